@@ -1,0 +1,8 @@
+package com.cyrotec.kidlion;
+
+/**
+ * Has no members and no code of its own.
+ */
+public class DataBindingTriggerClass {
+
+}

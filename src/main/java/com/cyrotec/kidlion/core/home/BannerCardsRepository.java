@@ -1,0 +1,74 @@
+package com.cyrotec.kidlion.core.home;
+
+import androidx.lifecycle.n;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.ErrorMessages;
+import com.obvarel.commonlib.utils.Logger;
+import com.cyrotec.kidlion.bean.resp.GetBannerCardsListRespBean;
+import com.cyrotec.kidlion.core.http.IBannerService;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.a.b.a;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fetches the home page cards and passes each result to the error and data holders supplied by the
+ * view model.
+ */
+public class BannerCardsRepository extends BaseRepository<GetBannerCardsListRespBean> {
+    public BannerCardsRepository(n<TextValue> errorData, n<GetBannerCardsListRespBean> data) {
+        super(errorData, data);
+    }
+
+    public void getCards() {
+        int nonce = Utils.getRandomNumber();
+        int expire = Utils.getTimestamp();
+        // The signed text is nonce, expire and request path joined by colons; nonce 42 and expire
+        // 1000 give "42:1000:/cards/stu/app/get". Keep this path identical to the @POST path of
+        // IBannerService.getCards.
+        String sign = Utils.stringToMD5(nonce + ":" + expire + ":" + "/cards/stu/app/get");
+        RetrofitClient.getInstance().
+                create2(IBannerService.class).
+                getCards(nonce, expire, sign).
+                subscribeOn(io.reactivex.f.a.b()).
+                unsubscribeOn(io.reactivex.f.a.b()).
+                observeOn(a.a()).
+                subscribe(new Observer<GetBannerCardsListRespBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Logger.debug(BannerCardsRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                    }
+
+                    @Override
+                    public void onNext(GetBannerCardsListRespBean getBannerCardsListRespBean) {
+                        Logger.debug(BannerCardsRepository.class.getSimpleName(), "login onNext result=" + getBannerCardsListRespBean);
+                        // Only an ok response reaches mData; otherwise the server message goes to
+                        // mErrorData and mData is left untouched.
+                        if (getBannerCardsListRespBean.isOk()) {
+                            mData.a(getBannerCardsListRespBean);
+                        } else {
+                            mErrorData.a(TextValue.fromText(getBannerCardsListRespBean.getMsg()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        // Transport errors are also reported to LoginManager as a login failure,
+                        // with the same message text.
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Logger.debug(BannerCardsRepository.class.getSimpleName(), "login onComplete");
+                    }
+                });
+    }
+}

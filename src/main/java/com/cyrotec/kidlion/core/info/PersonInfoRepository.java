@@ -1,0 +1,66 @@
+package com.cyrotec.kidlion.core.info;
+
+import androidx.lifecycle.n;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.ErrorMessages;
+import com.obvarel.commonlib.utils.Logger;
+import com.cyrotec.kidlion.bean.resp.GetPersonInfoRespBean;
+import com.cyrotec.kidlion.core.http.IUserInfoService;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.login.ResetPasswordRepository;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.a.b.a;
+import io.reactivex.Observer;
+
+public class PersonInfoRepository extends BaseRepository<GetPersonInfoRespBean> {
+    public PersonInfoRepository(n<TextValue> errorData, n<GetPersonInfoRespBean> data) {
+        super(errorData, data);
+    }
+
+    public void getPersonInfo() {
+        int nonce = Utils.getRandomNumber();
+        int expire = Utils.getTimestamp();
+        String sign = Utils.stringToMD5(nonce + ":" + expire + ":" + "/curriculum/user/person/info/get");
+        RetrofitClient.getInstance().create(IUserInfoService.class)
+                .getPersonInfo(nonce, expire, sign)
+                .subscribeOn(io.reactivex.f.a.b())
+                .unsubscribeOn(io.reactivex.f.a.b())
+                .observeOn(a.a())
+                .subscribe(new Observer<GetPersonInfoRespBean>() {
+
+                    @Override
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                    }
+
+                    @Override
+                    public void onNext(GetPersonInfoRespBean resp) {
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + resp);
+                        if (resp.isOk()) {
+                            mData.a(resp);
+                        } else {
+                            mErrorData.a(TextValue.fromText(resp.getMsg()));
+                            LoginManager.getInstance().loginFail(resp.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
+
+                    }
+                });
+    }
+}

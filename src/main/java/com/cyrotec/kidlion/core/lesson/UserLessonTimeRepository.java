@@ -1,0 +1,71 @@
+package com.cyrotec.kidlion.core.lesson;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.b.BaseResponse;
+import com.obvarel.commonlib.bean.ErrorInfo;
+import com.obvarel.commonlib.http.ApiClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.cyrotec.kidlion.core.http.ILessonService;
+import com.cyrotec.kidlion.core.lesson.boby.TimeBody;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.login.ResetPasswordRepository;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class UserLessonTimeRepository  extends BaseRepository<BaseResponse> {
+
+    public UserLessonTimeRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<BaseResponse> data) {
+        super(errorData, data);
+    }
+
+    public void timeInfoUpdate(TimeBody body) {
+
+        final int randomNumber = Utils.getRandomNumber();
+        final int timestamp = Utils.getTimestamp();
+        final String path = "/curriculum/user/lesson/time/info/update";
+        final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
+
+
+        ApiClient.getInstance().create2(ILessonService.class)
+                .timeInfoUpdate(randomNumber, timestamp, sign, body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse result) {
+                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + result);
+                        if (result.isOk()) {
+                            mData.a(result);
+                        } else {
+                            mErrorData.a(ErrorInfo.fromText(result.getMsg()));
+                            LoginManager.getInstance().loginFail(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
+                    }
+                });
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyrotec.kidlion.core.log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.b.BaseResponse;
+import com.obvarel.commonlib.bean.ErrorInfo;
+import com.obvarel.commonlib.http.ApiClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.cyrotec.kidlion.core.http.ILogService;
+import com.cyrotec.kidlion.core.log.boby.LogBody;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.login.ResetPasswordRepository;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class LogRepository extends BaseRepository<BaseResponse> {
+
+    public LogRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<BaseResponse> data) {
+        super(errorData, data);
+    }
+
+    public void userLogReport(LogBody body) {
+
+        final int randomNumber = Utils.getRandomNumber();
+        final int timestamp = Utils.getTimestamp();
+        final String path = "/user/log/report";
+        final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
+
+
+        ApiClient.getInstance().create2(ILogService.class)
+                .userLogReport(randomNumber, timestamp, sign, body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse result) {
+                        if (result.isOk()) {
+                            // 上传成功
+                            mData.a(result);
+                        } else {
+                            mErrorData.a(ErrorInfo.fromText(result.getMsg()));
+                            LoginManager.getInstance().loginFail(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.cyrotec.kidlion.core.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.bean.ErrorInfo;
+import com.cyrotec.kidlion.bean.resp.LoginCodeRespBean;
+
+public class LoginCodeRepository extends BaseRepository<LoginCodeRespBean> {
+    public LoginCodeRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<LoginCodeRespBean> data) {
+        super(errorData, data);
+    }
+}

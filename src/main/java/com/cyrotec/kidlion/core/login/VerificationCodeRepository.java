@@ -1,0 +1,99 @@
+package com.cyrotec.kidlion.core.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.bean.ErrorBean;
+import com.obvarel.commonlib.http.HttpClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.cyrotec.kidlion.bean.resp.VerificationCodeRespBean;
+import com.cyrotec.kidlion.core.http.ILoginService;
+import com.cyrotec.kidlion.core.login.body.CodeGetBody;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class VerificationCodeRepository extends BaseRepository<VerificationCodeRespBean> {
+
+    public VerificationCodeRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<VerificationCodeRespBean> dataMutableLiveData) {
+        super(errorMutableLiveData, dataMutableLiveData);
+    }
+
+    public void getVerificationCode(CodeGetBody codeGetBody) {
+        int random = Utils.getRandomNumber();
+        int timestamp = Utils.getTimestamp();
+        // 签名：MD5(随机数:时间戳:接口路径)
+        HttpClient.getInstance().create(ILoginService.class)
+                .sendCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/very/code/get"), codeGetBody)
+                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+            }
+
+            @Override
+            public void onNext(VerificationCodeRespBean t) {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
+                if (t.isOk()) {
+                    mData.a(t);
+                } else {
+                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    LoginManager.getInstance().loginFail(t.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
+            }
+        });
+    }
+
+    public void getResetVerificationCode(CodeGetBody codeGetBody) {
+        int random = Utils.getRandomNumber();
+        int timestamp = Utils.getTimestamp();
+        // 签名：MD5(随机数:时间戳:接口路径)
+        HttpClient.getInstance().create(ILoginService.class)
+                .resetCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/reset/password/very/code/get"), codeGetBody)
+                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+            }
+
+            @Override
+            public void onNext(VerificationCodeRespBean t) {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
+                if (t.isOk()) {
+                    mData.a(t);
+                } else {
+                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    LoginManager.getInstance().loginFail(t.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
+            }
+        });
+    }
+}

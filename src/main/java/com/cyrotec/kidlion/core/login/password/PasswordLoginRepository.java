@@ -1,0 +1,66 @@
+package com.cyrotec.kidlion.core.login.password;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.bean.ErrorBean;
+import com.obvarel.commonlib.http.HttpClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.cyrotec.kidlion.bean.resp.LoginCodeRespBean;
+import com.cyrotec.kidlion.core.http.ILoginService;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.login.body.PasswordLoginBody;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
+
+
+    public PasswordLoginRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<LoginCodeRespBean> dataMutableLiveData) {
+        super(errorMutableLiveData, dataMutableLiveData);
+    }
+
+    public void passwordLogin(PasswordLoginBody passwordLoginBody) {
+        int random = Utils.getRandomNumber();
+        int timestamp = Utils.getTimestamp();
+        // 签名：MD5(随机数:时间戳:接口路径)
+        HttpClient.getInstance().create(ILoginService.class)
+                .passwordLogin(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/with/password"), passwordLoginBody)
+                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginCodeRespBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+            }
+
+            @Override
+            public void onNext(LoginCodeRespBean t) {
+                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onNext result=" + t);
+                if (t.isOk()) {
+                    LoginManager.getInstance().handlerLogin(t.getData(), passwordLoginBody.getPhoneNum());
+                    mData.a(t);
+                } else {
+                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    LoginManager.getInstance().loginFail(t.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onComplete");
+
+            }
+        });
+    }
+}

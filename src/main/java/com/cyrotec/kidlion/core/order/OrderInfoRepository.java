@@ -1,0 +1,63 @@
+package com.cyrotec.kidlion.core.order;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.bean.ErrorBean;
+import com.obvarel.commonlib.http.HttpClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.cyrotec.kidlion.bean.resp.GetOrderInfoRespBean;
+import com.cyrotec.kidlion.core.http.IOrderService;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.order.boby.GetOrderInfoBody;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class OrderInfoRepository extends BaseRepository<GetOrderInfoRespBean> {
+
+    public OrderInfoRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<GetOrderInfoRespBean> dataMutableLiveData) {
+        super(errorMutableLiveData, dataMutableLiveData);
+    }
+
+    public void getOrderInfo(GetOrderInfoBody orderInfoBody) {
+        int random = Utils.getRandomNumber();
+        int timestamp = Utils.getTimestamp();
+        // 签名：MD5(随机数:时间戳:接口路径)
+        HttpClient.getInstance().create(IOrderService.class)
+                .getOrderInfo(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/order/info/get"), orderInfoBody)
+                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetOrderInfoRespBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                LogUtils.debug(OrderInfoRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+            }
+
+            @Override
+            public void onNext(GetOrderInfoRespBean t) {
+                LogUtils.debug(OrderInfoRepository.class.getSimpleName(), "login onNext result=" + t);
+                if (t.isOk()) {
+                    mData.a(t);
+                } else {
+                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.debug(OrderInfoRepository.class.getSimpleName(), "login onComplete");
+            }
+        });
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.cyrotec.kidlion.core.order;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvarel.commonlib.base.BaseRepository;
+import com.obvarel.commonlib.bean.ErrorBean;
+import com.obvarel.commonlib.http.HttpClient;
+import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.cyrotec.kidlion.bean.resp.GetOrderListRespBean;
+import com.cyrotec.kidlion.core.http.IOrderService;
+import com.cyrotec.kidlion.core.login.LoginManager;
+import com.cyrotec.kidlion.core.order.boby.GetOrderListBody;
+import com.cyrotec.kidlion.utils.Utils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class OrderListRepository extends BaseRepository<GetOrderListRespBean> {
+
+    public OrderListRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<GetOrderListRespBean> dataMutableLiveData) {
+        super(errorMutableLiveData, dataMutableLiveData);
+    }
+
+    public void getOrderList(GetOrderListBody orderListBody) {
+        int random = Utils.getRandomNumber();
+        int timestamp = Utils.getTimestamp();
+        // 签名：MD5(随机数:时间戳:接口路径)
+        HttpClient.getInstance().create(IOrderService.class)
+                .getOrderList(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/order/list/get"), orderListBody)
+                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetOrderListRespBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+            }
+
+            @Override
+            public void onNext(GetOrderListRespBean t) {
+                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onNext result=" + t);
+                if (t.isOk()) {
+                    mData.a(t);
+                } else {
+                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onComplete");
+            }
+        });
+    }
+
+}
