@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.k;
+import com.bumptech.glide.util.Util;
 
 /**
  * Static helpers and data binding adapters that load images into an ImageView, mostly through
@@ -20,9 +20,9 @@ public class BindingAdapter
      */
     public static void loadImage(final ImageView imageView, final String url)
     {
-        // Glide loads only when k.c() returns true. Otherwise the view keeps whatever it already
+        // Glide loads only when Util.isOnMainThread() returns true. Otherwise the view keeps whatever it already
         // shows.
-        if (k.c())
+        if (Util.isOnMainThread())
         {
             // The application context ties the request to the app's lifetime rather than to the
             // hosting screen.
@@ -40,7 +40,7 @@ public class BindingAdapter
     @androidx.databinding.BindingAdapter(value = {"imageUrl", "error"}, requireAll = false)
     public static void loadImage(final ImageView imageView, final String url, final Drawable error)
     {
-        if (k.c())
+        if (Util.isOnMainThread())
         {
             // The same drawable serves as both the placeholder and the error image.
             Glide.with(imageView.getContext().getApplicationContext())
@@ -87,7 +87,7 @@ public class BindingAdapter
     @androidx.databinding.BindingAdapter(value = {"imgUrl", "placeHolder"})
     public static void loadImageWithDefault(ImageView v, String path, Drawable placeHolder)
     {
-        if (k.c())
+        if (Util.isOnMainThread())
         {
             Glide.with(v.getContext().getApplicationContext())
                     .load(path)

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.herewhite.sdk.WhiteboardView;
@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * use fields instead of searching the tree again. Once an instance exists, every field is
  * non-null.
  */
-public final class ActivityClassRoomPreviewBinding implements a {
+public final class ActivityClassRoomPreviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivBack;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binding for activity_commodity_package_list. The root also serves as layoutRecyclerView, so only
  * two views are looked up.
  */
-public final class ActivityCommodityPackageListBinding implements a {
+public final class ActivityCommodityPackageListBinding implements ViewBinding {
   private final RoundRelativeLayout rootView;
 
   public final RoundRelativeLayout layoutRecyclerView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binding for activity_contact_us. bind either fills all six child fields or throws, so none of
  * them is ever null.
  */
-public final class ActivityContactUsBinding implements a {
+public final class ActivityContactUsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout customerService;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binding for activity_coupon. The tab layout, title bar and pager are all required, and bind
  * throws if any is absent.
  */
-public final class ActivityCouponBinding implements a {
+public final class ActivityCouponBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SlidingTabLayout layoutTab;

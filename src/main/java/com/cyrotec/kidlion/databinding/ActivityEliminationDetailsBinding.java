@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binding for activity_elimination_details. All nine child fields are set by bind or it throws, so
  * none is null after construction.
  */
-public final class ActivityEliminationDetailsBinding implements a {
+public final class ActivityEliminationDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layoutAccumulate;

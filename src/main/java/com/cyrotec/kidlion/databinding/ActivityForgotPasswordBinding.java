@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * Binding for activity_forgot_password. bind fetches fourteen child views, and each is required.
  */
-public final class ActivityForgotPasswordBinding implements a {
+public final class ActivityForgotPasswordBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CheckBox checkPrivacy;

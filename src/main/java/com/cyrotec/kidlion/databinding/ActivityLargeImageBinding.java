@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundLinearLayout;
  * Holds the views of activity_large_image. Every field is non-null once built, because bind throws
  * instead of constructing with a missing view.
  */
-public final class ActivityLargeImageBinding implements a {
+public final class ActivityLargeImageBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RoundLinearLayout layoutPage;
     public final TextView tvCount;
@@ -29,7 +29,7 @@ public final class ActivityLargeImageBinding implements a {
         this.viewpageBanner = viewPager;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

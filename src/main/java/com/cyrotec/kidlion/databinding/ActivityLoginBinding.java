@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Binding for activity_login. All eight child views are required, so none of these fields is ever
  * null.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final EditText etPhone;
     public final ImageView ivBack;
@@ -41,7 +41,7 @@ public final class ActivityLoginBinding implements a {
         this.tvTips = textView2;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrotec.kidlion.R;
@@ -20,7 +20,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Binding for activity_login_selection with nine required children. The casts in bind enforce the
  * exact types, including the LottieAnimationView and the two Round views.
  */
-public final class ActivityLoginSelectionBinding implements a {
+public final class ActivityLoginSelectionBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final CheckBox checkPrivacy;
     public final ImageView ivLogoName;
@@ -45,7 +45,7 @@ public final class ActivityLoginSelectionBinding implements a {
         this.tvWxLogin = roundLinearLayout;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

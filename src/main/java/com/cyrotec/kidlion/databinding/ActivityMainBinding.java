@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Binding for activity_main. mainMenuBar is a nested binding, not a view: its own bind runs on the
  * root found under main_menu_bar.
  */
-public final class ActivityMainBinding implements a {
+public final class ActivityMainBinding implements ViewBinding {
     public final FrameLayout appFragmentMainRoot;
     public final RelativeLayout layoutBar;
     public final RelativeLayout layoutUnpaid;
@@ -36,7 +36,7 @@ public final class ActivityMainBinding implements a {
         this.view = view2;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.R;
  * Four tabs built from the same item layout. Each field is a separate
  * ActivityMainMenuBarItemBinding over its own root.
  */
-public final class ActivityMainMenuBarBinding implements a {
+public final class ActivityMainMenuBarBinding implements ViewBinding {
     public final ActivityMainMenuBarItemBinding menuBarHomeLayout;
     public final ActivityMainMenuBarItemBinding menuBarMineLayout;
     public final ActivityMainMenuBarItemBinding menuBarPicBookLayout;
@@ -28,7 +28,7 @@ public final class ActivityMainMenuBarBinding implements a {
         this.menuBarReservationLayout = activityMainMenuBarItemBinding4;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundRelativeLayout;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundRelativeLayout;
  * Binding for one menu bar tab. Its root is a RoundRelativeLayout, so getRoot returns that type
  * rather than a plain layout.
  */
-public final class ActivityMainMenuBarItemBinding implements a {
+public final class ActivityMainMenuBarItemBinding implements ViewBinding {
     public final LinearLayout layoutMenu;
     public final ImageView menuBarIcon;
     public final TextView menuBarTitleText;
@@ -29,7 +29,7 @@ public final class ActivityMainMenuBarItemBinding implements a {
         this.menuBarTitleText = textView;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public RoundRelativeLayout getRoot() {
         return this.rootView;
     }

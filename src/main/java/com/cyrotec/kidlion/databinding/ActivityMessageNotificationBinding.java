@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.TopTitleNewBar;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
 /**
  * Binding for activity_message_notification, with two required children.
  */
-public final class ActivityMessageNotificationBinding implements a {
+public final class ActivityMessageNotificationBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView imageView;
     public final TopTitleNewBar titleBar;
@@ -25,7 +25,7 @@ public final class ActivityMessageNotificationBinding implements a {
         this.titleBar = topTitleNewBar;
     }
 
-    @Override // androidx.j.a
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

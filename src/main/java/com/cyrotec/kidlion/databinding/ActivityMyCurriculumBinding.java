@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -45,10 +45,10 @@ public abstract class ActivityMyCurriculumBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads pass f.a() as obj and delegate to the deprecated ones.
+     * The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as obj and delegate to the deprecated ones.
      */
     public static ActivityMyCurriculumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, f.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityMyCurriculumBinding extends ViewDataBinding {
     }
 
     public static ActivityMyCurriculumBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class ActivityMyCurriculumBinding extends ViewDataBinding {
     }
 
     public static ActivityMyCurriculumBinding bind(View view) {
-        return bind(view, f.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -20,7 +20,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
 public class ActivityMyCurriculumBindingImpl extends ActivityMyCurriculumBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +33,12 @@ public class ActivityMyCurriculumBindingImpl extends ActivityMyCurriculumBinding
         sViewsWithIds.put(R.id.no_data, 3);
     }
 
-    public ActivityMyCurriculumBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityMyCurriculumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 4 must be one more than the highest slot in sViewsWithIds (3), so adding
         // a view means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMyCurriculumBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityMyCurriculumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundLinearLayout) bindings[0]
             , (NoNetLayout) bindings[3]

@@ -2,7 +2,7 @@ package com.cyrotec.kidlion.databinding;
 
 import android.view.View;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -10,7 +10,7 @@ import com.cyrotec.kidlion.R;
  * View holder for activity_new_main. bind throws if any required child is absent, so no field is
  * ever null.
  */
-public final class ActivityNewMainBinding implements a {
+public final class ActivityNewMainBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootView;

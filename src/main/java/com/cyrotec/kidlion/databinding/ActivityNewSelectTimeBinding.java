@@ -92,9 +92,9 @@ public abstract class ActivityNewSelectTimeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNewSelectTimeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the deprecated overload with androidx.databinding.f.a() as the component, so
+        // Forwards to the deprecated overload with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so
         // callers need not pass one.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityNewSelectTimeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNewSelectTimeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public abstract class ActivityNewSelectTimeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNewSelectTimeBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -25,7 +25,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
 public class ActivityNewSelectTimeBindingImpl extends ActivityNewSelectTimeBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -44,11 +44,11 @@ public class ActivityNewSelectTimeBindingImpl extends ActivityNewSelectTimeBindi
         sViewsWithIds.put(R.id.title_bar, 13);
     }
 
-    public ActivityNewSelectTimeBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityNewSelectTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the highest slot (13) plus one. A new slot past 13 needs a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityNewSelectTimeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityNewSelectTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
             , (ImageView) bindings[12]
@@ -192,15 +192,15 @@ public class ActivityNewSelectTimeBindingImpl extends ActivityNewSelectTimeBindi
         // computed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.a.a(this.ivNationalFlag, teacherDataCountryGetCoursewareNationalFlagIconTeacherDataCountry);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivNationalFlag, teacherDataCountryGetCoursewareNationalFlagIconTeacherDataCountry);
             // The ic_default_head drawable is passed on each pass along with the avatar, which may
             // be null.
-            com.cyrotec.kidlion.base.BindingAdapter.loadImageWithDefault(this.sivUserAvatar, teacherDataAvatar, androidx.appcompat.a.a.a.b(this.sivUserAvatar.getContext(), R.drawable.ic_default_head));
-            androidx.databinding.a.b.a(this.tvAge, teacherDataTeachAgeJavaLangObjectTeacherDataTeachAge);
-            androidx.databinding.a.b.a(this.tvBrief, teacherDataBrief);
-            androidx.databinding.a.b.a(this.tvHour, teacherDataTeachHourJavaLangObjectTeacherDataTeachHour);
-            androidx.databinding.a.b.a(this.tvName, teacherDataName);
-            androidx.databinding.a.b.a(this.tvNationality, teacherDataCountryGetFullNameChinese);
+            com.cyrotec.kidlion.base.BindingAdapter.loadImageWithDefault(this.sivUserAvatar, teacherDataAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sivUserAvatar.getContext(), R.drawable.ic_default_head));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, teacherDataTeachAgeJavaLangObjectTeacherDataTeachAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrief, teacherDataBrief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHour, teacherDataTeachHourJavaLangObjectTeacherDataTeachHour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, teacherDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNationality, teacherDataCountryGetFullNameChinese);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.databinding;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -8,7 +8,7 @@ import com.cyrotec.kidlion.R;
  * View holder for activity_new_share. All ten child views are required, and the root itself must
  * be a RoundRelativeLayout.
  */
-public final class ActivityNewShareBinding implements a {
+public final class ActivityNewShareBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final com.cyrotec.kidlion.view.RoundRelativeLayout rootView;

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.databinding;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -8,7 +8,7 @@ import com.cyrotec.kidlion.R;
  * View holder for activity_order. It holds the tab strip, the title bar and the view pager, and
  * all three are required.
  */
-public final class ActivityOrderBinding implements a {
+public final class ActivityOrderBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     private final com.cyrotec.kidlion.view.RoundLinearLayout rootView;

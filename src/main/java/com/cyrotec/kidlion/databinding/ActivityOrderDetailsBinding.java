@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -23,7 +23,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * public field is non-null in any instance, because the private constructor is reached only from
  * bind after each lookup has succeeded.
  */
-public final class ActivityOrderDetailsBinding implements a {
+public final class ActivityOrderDetailsBinding implements ViewBinding {
     /**
      * Private and exposed through getRoot; it is the same object handed to bind, cast to
      * RelativeLayout.

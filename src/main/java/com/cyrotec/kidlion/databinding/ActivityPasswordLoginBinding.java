@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -22,7 +22,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * public fields are non-null because only bind, after every lookup succeeds, calls the private
  * constructor.
  */
-public final class ActivityPasswordLoginBinding implements a {
+public final class ActivityPasswordLoginBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

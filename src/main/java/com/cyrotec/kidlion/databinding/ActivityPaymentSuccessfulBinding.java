@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -20,7 +20,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Gives typed access to the root and 14 child views of the activity_payment_successful layout; the
  * private constructor runs only from bind, so every public field is non-null.
  */
-public final class ActivityPaymentSuccessfulBinding implements a {
+public final class ActivityPaymentSuccessfulBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

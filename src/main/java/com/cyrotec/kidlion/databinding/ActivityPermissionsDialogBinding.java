@@ -28,7 +28,7 @@ public abstract class ActivityPermissionsDialogBinding extends ViewDataBinding {
     }
 
     public static ActivityPermissionsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -40,7 +40,7 @@ public abstract class ActivityPermissionsDialogBinding extends ViewDataBinding {
      * No parent is given, so the root gets no layout params from a container and is not attached.
      */
     public static ActivityPermissionsDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class ActivityPermissionsDialogBinding extends ViewDataBinding {
     }
 
     public static ActivityPermissionsDialogBinding bind(View view) {
-        return bind(view, androidx.databinding.f.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

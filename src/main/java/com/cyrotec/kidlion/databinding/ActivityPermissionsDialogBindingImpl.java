@@ -10,7 +10,7 @@ import com.cyrotec.kidlion.R;
 public class ActivityPermissionsDialogBindingImpl extends ActivityPermissionsDialogBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ActivityPermissionsDialogBindingImpl extends ActivityPermissionsDia
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ActivityPermissionsDialogBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityPermissionsDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root plus the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityPermissionsDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityPermissionsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,7 +25,7 @@ import com.cyrotec.kidlion.view.mFlowLayout;
  * Binds R.layout.activity_personal_home_page, whose root must be a RelativeLayout. Every view
  * below is required and stored once, so after bind none of the fields is null.
  */
-public final class ActivityPersonalHomePageBinding implements a {
+public final class ActivityPersonalHomePageBinding implements ViewBinding {
     /**
      * Private so instances come only from bind, after every lookup has returned a view.
      */

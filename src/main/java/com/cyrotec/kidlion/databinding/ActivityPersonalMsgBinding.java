@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
 /**
  * 用户信息
  */
-public final class ActivityPersonalMsgBinding implements a {
+public final class ActivityPersonalMsgBinding implements ViewBinding {
     /**
      * Private so instances come only from bind, after every lookup has returned a view. The root
      * and all nineteen child views are then non-null.

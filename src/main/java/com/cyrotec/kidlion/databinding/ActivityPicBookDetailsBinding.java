@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * View binding for activity_pic_book_details. Every field view is required, and the root must be a
  * LinearLayout.
  */
-public final class ActivityPicBookDetailsBinding implements a {
+public final class ActivityPicBookDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

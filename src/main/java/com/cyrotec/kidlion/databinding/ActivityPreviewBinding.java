@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
 /**
  * View binding for activity_preview. The root must be a RelativeLayout.
  */
-public final class ActivityPreviewBinding implements a {
+public final class ActivityPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundRelativeLayout;
@@ -93,8 +93,8 @@ public abstract class ActivityProductDetailsWebBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProductDetailsWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with f.a() as the component.
-    return inflate(inflater, root, attachToRoot, f.a());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class ActivityProductDetailsWebBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityProductDetailsWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ActivityProductDetailsWebBinding extends ViewDataBinding {
   }
 
   public static ActivityProductDetailsWebBinding bind(@NonNull View view) {
-    return bind(view, f.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.R;
 public class ActivityProductDetailsWebBindingImpl extends ActivityProductDetailsWebBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class ActivityProductDetailsWebBindingImpl extends ActivityProductDetails
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityProductDetailsWebBindingImpl(@Nullable androidx.databinding.e bindingComponent,  View root) {
+    public ActivityProductDetailsWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // 15 slots: the root at 0 plus the 14 IDs mapped above, numbered 1 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityProductDetailsWebBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityProductDetailsWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observable fields are tracked, which matches onFieldChange
         // always returning false.
         super(bindingComponent, root, 0

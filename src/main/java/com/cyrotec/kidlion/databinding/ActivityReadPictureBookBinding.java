@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * View binding for activity_read_picture_book. All eight views are required, and the root must be
  * a RelativeLayout.
  */
-public final class ActivityReadPictureBookBinding implements a {
+public final class ActivityReadPictureBookBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

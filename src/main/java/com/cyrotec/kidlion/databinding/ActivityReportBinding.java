@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.TopTitleBar;
 /**
  * View binding for activity_report, with four required views under a LinearLayout root.
  */
-public final class ActivityReportBinding implements a {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

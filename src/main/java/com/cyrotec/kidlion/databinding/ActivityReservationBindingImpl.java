@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  */
 public class ActivityReservationBindingImpl extends ActivityReservationBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RoundLinearLayout mboundView0;
     private final LinearLayout mboundView1;
@@ -31,8 +31,8 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         // The size 15 matches the slot count passed to mapBindings. The include declared on slot
         // 1, the LinearLayout, puts its layout_no_data binding in slot 2, which the constructor
         // casts to LayoutNoDataBinding.
-        sIncludes = new ViewDataBinding.b(15);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(1, 
             new String[] {"layout_no_data"},
             new int[] {2},
             new int[] {R.layout.layout_no_data});
@@ -58,10 +58,10 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityReservationBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ActivityReservationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityReservationBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityReservationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
             , (ImageView) bindings[10]
@@ -139,7 +139,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.i lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
     }

@@ -62,12 +62,12 @@ public abstract class ActivitySelectTimeBinding extends ViewDataBinding {
     }
 
     /**
-     * These convenience overloads pass androidx.databinding.f.a() as the component. The deprecated
+     * These convenience overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. The deprecated
      * ones take the component explicitly.
      */
     public static ActivitySelectTimeBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return ActivitySelectTimeBinding.inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        return ActivitySelectTimeBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivitySelectTimeBinding extends ViewDataBinding {
     }
 
     public static ActivitySelectTimeBinding inflate(LayoutInflater inflater) {
-        return ActivitySelectTimeBinding.inflate(inflater, androidx.databinding.f.a());
+        return ActivitySelectTimeBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class ActivitySelectTimeBinding extends ViewDataBinding {
     }
 
     public static ActivitySelectTimeBinding bind(View view) {
-        return ActivitySelectTimeBinding.bind(view, androidx.databinding.f.a());
+        return ActivitySelectTimeBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

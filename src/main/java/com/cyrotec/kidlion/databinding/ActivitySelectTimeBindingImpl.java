@@ -23,7 +23,7 @@ import com.cyrotec.kidlion.view.TopTitleBar;
  */
 public class ActivitySelectTimeBindingImpl extends ActivitySelectTimeBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     private final ImageView mboundView2;
@@ -43,10 +43,10 @@ public class ActivitySelectTimeBindingImpl extends ActivitySelectTimeBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivitySelectTimeBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ActivitySelectTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivitySelectTimeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[4]
             , (RecyclerView) bindings[9]
@@ -163,18 +163,18 @@ public class ActivitySelectTimeBindingImpl extends ActivitySelectTimeBinding  {
             }
 
                 // Drawables are resolved with the gender ImageView's context on every rebind.
-                genderIcon = isBoy ? (androidx.appcompat.a.a.a.b(mboundView2.getContext(), R.drawable.ic_sex_boy)) : (androidx.appcompat.a.a.a.b(mboundView2.getContext(), R.drawable.ic_sex_girl));
+                genderIcon = isBoy ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_sex_boy)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_sex_girl));
         }
         // All five views update together on any teacherData change or full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.a.a(this.ivNationalFlag, nationalFlagIcon);
-            androidx.databinding.a.a.a(this.mboundView2, genderIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivNationalFlag, nationalFlagIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, genderIcon);
             // The default head drawable is resolved on each pass and passed along with the avatar
             // URL.
-            BindingAdapter.loadImageWithDefault(this.sivUserAvatar, teacherDataAvatar, androidx.appcompat.a.a.a.b(sivUserAvatar.getContext(), R.drawable.ic_default_head));
-            androidx.databinding.a.b.a(this.tvName, teacherDataName);
-            androidx.databinding.a.b.a(this.tvTeacher, teacherDataBrief);
+            BindingAdapter.loadImageWithDefault(this.sivUserAvatar, teacherDataAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(sivUserAvatar.getContext(), R.drawable.ic_default_head));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, teacherDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeacher, teacherDataBrief);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.TopTitleNewBar;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binds activity_setting1. The root is a plain View, and only the title bar is checked for
  * presence.
  */
-public final class ActivitySetting1Binding implements a {
+public final class ActivitySetting1Binding implements ViewBinding {
 
     private final View rootView;
 

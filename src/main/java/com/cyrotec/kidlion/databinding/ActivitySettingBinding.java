@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.view.TopTitleNewBar;
  * Binds activity_setting. Every listed view is required, and the layout root must be a
  * RoundLinearLayout.
  */
-public final class ActivitySettingBinding implements a {
+public final class ActivitySettingBinding implements ViewBinding {
 
     private final RoundLinearLayout rootView;
 

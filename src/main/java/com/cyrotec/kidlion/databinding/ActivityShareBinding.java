@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.view.UpRollView;
  * Holds the views of the share layout, each found once by id; once bind returns, every field is
  * non-null.
  */
-public final class ActivityShareBinding implements a {
+public final class ActivityShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Binding for the splash layout. Both child views are required, and bind fails fast if either is
  * absent.
  */
-public final class ActivitySplashBinding implements a {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -104,8 +104,8 @@ public abstract class ActivityTeacherFeedbackBinding extends ViewDataBinding {
   public static ActivityTeacherFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points delegate to the overloads that take a component, passing the
-    // value from f.a().
-    return inflate(inflater, root, attachToRoot, f.a());
+    // value from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityTeacherFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTeacherFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class ActivityTeacherFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTeacherFeedbackBinding bind(@NonNull View view) {
-    return bind(view, f.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ public class ActivityTeacherFeedbackBindingImpl extends ActivityTeacherFeedbackB
      * the root need the 14 slots requested below.
      */
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,10 +44,10 @@ public class ActivityTeacherFeedbackBindingImpl extends ActivityTeacherFeedbackB
     @NonNull
     private final com.cyrotec.kidlion.view.SuperSwipeRefreshLayout mboundView0;
 
-    public ActivityTeacherFeedbackBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityTeacherFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityTeacherFeedbackBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityTeacherFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds; for example, imageView is
         // bindings[12] because R.id.imageView maps to 12. A local field count of 0 fits
         // onFieldChange always returning false.

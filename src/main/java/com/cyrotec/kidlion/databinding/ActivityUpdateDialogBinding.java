@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundCornerProgressBar;
@@ -66,8 +66,8 @@ public abstract class ActivityUpdateDialogBinding extends ViewDataBinding {
   public static ActivityUpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points delegate to the overloads that take a component, passing the
-    // value from f.a().
-    return inflate(inflater, root, attachToRoot, f.a());
+    // value from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityUpdateDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUpdateDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityUpdateDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUpdateDialogBinding bind(@NonNull View view) {
-    return bind(view, f.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
 public class ActivityUpdateDialogBindingImpl extends ActivityUpdateDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ActivityUpdateDialogBindingImpl extends ActivityUpdateDialogBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityUpdateDialogBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityUpdateDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityUpdateDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds; for example, tvCancel is
         // bindings[8] because R.id.tv_cancel maps to 8.
         super(bindingComponent, root, 0

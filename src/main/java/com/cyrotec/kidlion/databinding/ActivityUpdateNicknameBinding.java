@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.TopTitleBar;
  * Binding for the nickname edit layout. All three views are required, and bind throws with the
  * name of the first one missing.
  */
-public final class ActivityUpdateNicknameBinding implements a {
+public final class ActivityUpdateNicknameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds references to the views of activity_userinfo_perfect. Only bind builds an instance, and
  * only after all eighteen lookups succeed, so no field is ever null.
  */
-public final class ActivityUserinfoPerfectBinding implements a {
+public final class ActivityUserinfoPerfectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.GjySerialnumberLayout;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.GjySerialnumberLayout;
  * Holds references to the six required views of activity_verification_code. Every field is
  * non-null because the constructor runs only after all lookups succeed.
  */
-public final class ActivityVerificationCodeBinding implements a {
+public final class ActivityVerificationCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

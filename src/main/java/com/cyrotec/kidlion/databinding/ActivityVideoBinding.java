@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lihang.ShadowLayout;
 import com.cyrotec.kidlion.R;
@@ -23,7 +23,7 @@ import com.cyrotec.kidlion.view.SlideRightViewDragHelper;
  * Holds references to the sixteen required views of activity_video plus its RelativeLayout root.
  * Fields are non-null because bind only constructs after every lookup succeeds.
  */
-public final class ActivityVideoBinding implements a {
+public final class ActivityVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.cyrotec.kidlion.R;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.R;
  * Holds the two required views of activity_video_home_page. Neither field is null once an instance
  * exists.
  */
-public final class ActivityVideoHomePageBinding implements a {
+public final class ActivityVideoHomePageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.YouerWebview;
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     @NonNull
     private final LinearLayout rootLinearLayout;
 
-    public ActivityWebviewBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public ActivityWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityWebviewBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to match the superclass parameters: 2 is pb, 1 is titleBar and 3 is
         // webview.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.view.RoundLinearLayout;
  * Holds the two required views of area_popup. The root is a RoundLinearLayout, not a
  * RelativeLayout.
  */
-public final class AreaPopupBinding implements a {
+public final class AreaPopupBinding implements ViewBinding {
   @NonNull
   private final RoundLinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds the views of birth_day_popup. Every field is set once in the constructor and is never null
  * afterwards.
  */
-public final class BirthDayPopupBinding implements a {
+public final class BirthDayPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.GridRadioGroup;
@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.view.GridRadioGroup;
  * Holds the views of brush_popup. Lookups run in field order, so when several ids are missing,
  * only the first one is named in the exception, starting with iv_brush_large.
  */
-public final class BrushPopupBinding implements a {
+public final class BrushPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

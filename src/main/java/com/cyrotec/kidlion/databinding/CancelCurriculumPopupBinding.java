@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Holds the nine reason rows of cancel_curriculum_popup. Each row is a plain TextView and each one
  * is required.
  */
-public final class CancelCurriculumPopupBinding implements a {
+public final class CancelCurriculumPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

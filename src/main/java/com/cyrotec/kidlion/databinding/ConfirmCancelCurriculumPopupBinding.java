@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * while birth_day_popup uses the same id for a plain TextView. Each binding checks only its own
  * layout.
  */
-public final class ConfirmCancelCurriculumPopupBinding implements a {
+public final class ConfirmCancelCurriculumPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

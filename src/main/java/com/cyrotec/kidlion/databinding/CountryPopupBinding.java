@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Holds the single RecyclerView of country_popup. Binding fails if recycler_view is absent or the
  * root is not a LinearLayout.
  */
-public final class CountryPopupBinding implements a {
+public final class CountryPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * Holds the cancel button and the phone row of customer_service_tip_popup.
  */
-public final class CustomerServiceTipPopupBinding implements a {
+public final class CustomerServiceTipPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

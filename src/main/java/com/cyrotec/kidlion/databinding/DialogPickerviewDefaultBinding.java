@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Holds the four views of dialog_pickerview_default, found once at bind time. Every field is
  * non-null once construction succeeds.
  */
-public final class DialogPickerviewDefaultBinding implements a {
+public final class DialogPickerviewDefaultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

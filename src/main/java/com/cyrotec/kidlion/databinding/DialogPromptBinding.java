@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Binding for dialog_prompt: a FrameLayout root with four required TextViews.
  */
-public final class DialogPromptBinding implements a {
+public final class DialogPromptBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

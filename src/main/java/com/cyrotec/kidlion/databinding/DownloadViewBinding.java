@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundCornerProgressBar;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundCornerProgressBar;
 /**
  * Binding for download_view: a progress bar and an install label under a LinearLayout root.
  */
-public final class DownloadViewBinding implements a {
+public final class DownloadViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * Binding for evaluation_popup: two TextViews and a RoundTextView under a LinearLayout root.
  */
-public final class EvaluationPopupBinding implements a {
+public final class EvaluationPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Binding for exit_classroom_popup: four required TextViews under a FrameLayout root.
  */
-public final class ExitClassroomPopupBinding implements a {
+public final class ExitClassroomPopupBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

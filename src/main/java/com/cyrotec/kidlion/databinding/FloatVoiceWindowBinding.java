@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
 /**
  * Binding for float_voice_window: two image views under a RelativeLayout root.
  */
-public final class FloatVoiceWindowBinding implements a {
+public final class FloatVoiceWindowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.lifecycle.i;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -19,15 +19,15 @@ import com.cyrotec.kidlion.R;
 public class FragmentAllCouponBindingImpl extends FragmentAllCouponBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // Three slots: 0 is the root, 1 the included no-data binding, 2 the recycler view. These
     // indices must match the bindings[] reads in the constructor.
-    sIncludes = new ViewDataBinding.b(3);
-    sIncludes.a(0, new String[] {"layout_coupon_no_data"}, new int[] {1}, new int[] {R.layout.layout_coupon_no_data});
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"layout_coupon_no_data"}, new int[] {1}, new int[] {R.layout.layout_coupon_no_data});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_view, 2);
   }
@@ -37,10 +37,10 @@ public class FragmentAllCouponBindingImpl extends FragmentAllCouponBinding {
   @NonNull
   private final LayoutCouponNoDataBinding mboundView0;
 
-  public FragmentAllCouponBindingImpl(@NonNull e bindingComponent, @NonNull View root) {
+  public FragmentAllCouponBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentAllCouponBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private FragmentAllCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields: nothing observable is tracked, so onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]
@@ -104,7 +104,7 @@ public class FragmentAllCouponBindingImpl extends FragmentAllCouponBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable i lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView0.setLifecycleOwner(lifecycleOwner);
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -167,9 +167,9 @@ public abstract class FragmentClassRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentClassRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    // Non-deprecated overloads forward with f.a() as the component, so every path meets in
+    // Non-deprecated overloads forward with DataBindingUtil.getDefaultComponent() as the component, so every path meets in
     // inflateInternal.
-    return inflate(inflater, f.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -183,7 +183,7 @@ public abstract class FragmentClassRecordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentClassRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -197,7 +197,7 @@ public abstract class FragmentClassRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentClassRecordBinding bind(@NonNull View view) {
-    return bind(view, f.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -26,7 +26,7 @@ import com.cyrotec.kidlion.view.SimpleHeader;
 public class FragmentClassRecordBindingImpl extends FragmentClassRecordBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -71,11 +71,11 @@ public class FragmentClassRecordBindingImpl extends FragmentClassRecordBinding {
         sViewsWithIds.put(R.id.tv_no_net_view, 28);
     }
 
-    public FragmentClassRecordBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public FragmentClassRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private FragmentClassRecordBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentClassRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundLinearLayout) bindings[19]
                 , (ShapeableImageView) bindings[20]

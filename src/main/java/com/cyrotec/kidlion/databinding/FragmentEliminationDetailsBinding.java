@@ -50,7 +50,7 @@ public abstract class FragmentEliminationDetailsBinding extends ViewDataBinding 
      */
     @NonNull
     public static FragmentEliminationDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, androidx.databinding.f.a());
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentEliminationDetailsBinding extends ViewDataBinding 
      */
     @NonNull
     public static FragmentEliminationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentEliminationDetailsBinding extends ViewDataBinding 
      * The view must be the root of an inflated fragment_elimination_details layout.
      */
     public static FragmentEliminationDetailsBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.R;
 public class FragmentEliminationDetailsBindingImpl extends FragmentEliminationDetailsBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -36,11 +36,11 @@ public class FragmentEliminationDetailsBindingImpl extends FragmentEliminationDe
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public FragmentEliminationDetailsBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public FragmentEliminationDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentEliminationDetailsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentEliminationDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[1]

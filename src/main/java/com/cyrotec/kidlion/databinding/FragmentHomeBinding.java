@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +28,7 @@ import com.cyrotec.kidlion.view.SimpleHeader;
  * Holds one reference per view that fragment_home declares with an id, plus the root. Instances
  * come only from bind, so every field is non-null once constructed.
  */
-public final class FragmentHomeBinding implements a {
+public final class FragmentHomeBinding implements ViewBinding {
 
     /**
      * Private, unlike the other fields, and exposed only through getRoot.

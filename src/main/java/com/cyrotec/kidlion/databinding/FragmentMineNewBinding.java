@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,7 +22,7 @@ import com.cyrotec.kidlion.view.SimpleHeader;
  * Holds a reference to every view looked up in fragment_mine_new. The layout's root must be a
  * RelativeLayout, because bind casts it to one.
  */
-public final class FragmentMineNewBinding implements a {
+public final class FragmentMineNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ShapeableImageView icCours;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -137,9 +137,9 @@ public abstract class FragmentMyScheduleBinding extends ViewDataBinding {
 
   public static FragmentMyScheduleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The non-deprecated overloads all pass f.a() as the component. Callers using them never
+    // The non-deprecated overloads all pass DataBindingUtil.getDefaultComponent() as the component. Callers using them never
     // choose one.
-    return inflate(inflater, parent, attachToParent, f.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -151,7 +151,7 @@ public abstract class FragmentMyScheduleBinding extends ViewDataBinding {
   }
 
   public static FragmentMyScheduleBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class FragmentMyScheduleBinding extends ViewDataBinding {
   }
 
   public static FragmentMyScheduleBinding bind(View view) {
-    return bind(view, f.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

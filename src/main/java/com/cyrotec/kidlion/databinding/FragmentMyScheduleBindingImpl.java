@@ -27,7 +27,7 @@ import com.cyrotec.kidlion.view.SimpleHeader;
 public class FragmentMyScheduleBindingImpl extends FragmentMyScheduleBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -69,12 +69,12 @@ public class FragmentMyScheduleBindingImpl extends FragmentMyScheduleBinding {
     @NonNull
     private final RelativeLayout mboundView1;
 
-    public FragmentMyScheduleBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentMyScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 29 is the size of the bindings array and must cover the highest slot, 28.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMyScheduleBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentMyScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundLinearLayout) bindings[19]
                 , (ShapeableImageView) bindings[20]

@@ -41,7 +41,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component use the default one; a null root gives the inflated view
         // no parent layout params.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOrderBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -15,15 +15,15 @@ import com.cyrotec.kidlion.R;
 public class FragmentOrderBindingImpl extends FragmentOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 (the root) includes layout_no_dataorder at slot 1, and recycler_view takes slot
         // 2, so mapBindings needs 3 slots.
-        sIncludes = new ViewDataBinding.b(3);
-        sIncludes.a(0, new String[]{"layout_no_dataorder"}, new int[]{1}, new int[]{R.layout.layout_no_dataorder});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"layout_no_dataorder"}, new int[]{1}, new int[]{R.layout.layout_no_dataorder});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
@@ -31,11 +31,11 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentOrderBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentOrderBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included datanorder, which is field ID 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -96,7 +96,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.i lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         datanorder.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.Banner;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.SlidingTabLayout;
 /**
  * Binds fragment_pic_book1; the root must be a LinearLayout and also serves as layoutTop.
  */
-public final class FragmentPicBook1Binding implements a {
+public final class FragmentPicBook1Binding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,7 +20,7 @@ import com.cyrotec.kidlion.view.SlidingTabLayout;
  * Binds fragment_pic_book. Besides the tab pager it requires a refresh layout, its header and a
  * collapsing toolbar, all found under the root.
  */
-public final class FragmentPicBookBinding implements a {
+public final class FragmentPicBookBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

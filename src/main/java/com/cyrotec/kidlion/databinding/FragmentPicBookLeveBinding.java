@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.R;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.view.SlidingTabLayout;
  * Binds fragment_pic_book_leve: a tab strip, a pager, and the RelativeLayout root, exposed both as
  * getRoot() and layoutTop.
  */
-public final class FragmentPicBookLeveBinding implements a {
+public final class FragmentPicBookLeveBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 

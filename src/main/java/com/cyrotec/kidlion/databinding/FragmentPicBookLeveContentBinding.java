@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.R;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.R;
 /**
  * Binds fragment_pic_book_leve_content, whose root must be a LinearLayout holding a recycler_view.
  */
-public final class FragmentPicBookLeveContentBinding implements a {
+public final class FragmentPicBookLeveContentBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.view.SlidingTabLayout;
 /**
  * Binds fragment_reservation; the root must be a RoundRelativeLayout and doubles as layoutTop.
  */
-public final class FragmentReservationBinding implements a {
+public final class FragmentReservationBinding implements ViewBinding {
 
     private final RoundRelativeLayout rootView;
 

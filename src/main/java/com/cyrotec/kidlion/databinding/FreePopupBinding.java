@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * Views of the free_popup layout, resolved once in bind; all fields are final.
  */
-public final class FreePopupBinding implements a {
+public final class FreePopupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RoundTextView tvConfirm;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Views of the gender_popup layout; bind fails unless all three text views are present.
  */
-public final class GenderPopupBinding implements a {
+public final class GenderPopupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvAll;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * Views of the invite_rule_popup layout; its root is a RelativeLayout, not a LinearLayout.
  */
-public final class InviteRulePopupBinding implements a {
+public final class InviteRulePopupBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvRule;

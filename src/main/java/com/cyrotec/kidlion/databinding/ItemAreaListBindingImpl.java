@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CountryModel: tvAreaName shows country.name, and tvArea shows country.tel prefixed with
@@ -13,7 +13,7 @@ import androidx.databinding.e;
  */
 public class ItemAreaListBindingImpl extends ItemAreaListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,12 +21,12 @@ public class ItemAreaListBindingImpl extends ItemAreaListBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public ItemAreaListBindingImpl(e bindingComponent, View root) {
+    public ItemAreaListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the root, 1 is tvAreaName and 2 is tvArea, matching
         // the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemAreaListBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemAreaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -121,8 +121,8 @@ public class ItemAreaListBindingImpl extends ItemAreaListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.b.a(this.tvArea, stringValuePlusCountryTel);
-            androidx.databinding.a.b.a(this.tvAreaName, countryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArea, stringValuePlusCountryTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaName, countryName);
         }
     }
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.R;
 /**
  * Binding for item_banner, holding a single ShapeableImageView under a LinearLayout root.
  */
-public final class ItemBannerBinding implements a {
+public final class ItemBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView imageView;

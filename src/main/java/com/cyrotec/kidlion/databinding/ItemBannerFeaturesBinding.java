@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.R;
  * Binding for item_banner_features; same shape as ItemBannerBinding, with one image view under a
  * LinearLayout root.
  */
-public final class ItemBannerFeaturesBinding implements a {
+public final class ItemBannerFeaturesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView imageView;

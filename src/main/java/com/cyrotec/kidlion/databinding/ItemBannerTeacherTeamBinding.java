@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Binding for item_banner_teacher_team: two images, a LinearLayout and three text views under a
  * RelativeLayout root.
  */
-public final class ItemBannerTeacherTeamBinding implements a {
+public final class ItemBannerTeacherTeamBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ShapeableImageView ivHead;

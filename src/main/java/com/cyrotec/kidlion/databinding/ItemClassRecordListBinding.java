@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Binding for item_class_record_list: nineteen child views under a LinearLayout root, all required
  * by bind.
  */
-public final class ItemClassRecordListBinding implements a {
+public final class ItemClassRecordListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView ivCover;

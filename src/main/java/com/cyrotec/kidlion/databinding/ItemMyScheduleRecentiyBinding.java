@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds the views of item_my_schedule_recentiy. Every field is non-null once built, because bind
  * throws before the constructor runs if any lookup fails.
  */
-public final class ItemMyScheduleRecentiyBinding implements a {
+public final class ItemMyScheduleRecentiyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivCancelReservation;

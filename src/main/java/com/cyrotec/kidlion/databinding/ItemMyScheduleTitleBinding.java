@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
-public final class ItemMyScheduleTitleBinding implements a {
+public final class ItemMyScheduleTitleBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvTitle;

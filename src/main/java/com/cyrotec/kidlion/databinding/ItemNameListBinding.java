@@ -33,8 +33,8 @@ public abstract class ItemNameListBinding extends ViewDataBinding {
 
   public static ItemNameListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component returned by androidx.databinding.f.a().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    // Same as the four-argument form, using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class ItemNameListBinding extends ViewDataBinding {
   }
 
   public static ItemNameListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ItemNameListBinding extends ViewDataBinding {
   }
 
   public static ItemNameListBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

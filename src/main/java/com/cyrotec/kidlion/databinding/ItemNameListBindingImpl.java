@@ -12,7 +12,7 @@ import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.LoginSelectionBean;
 
 public class ItemNameListBindingImpl extends ItemNameListBinding {
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +34,11 @@ public class ItemNameListBindingImpl extends ItemNameListBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ItemNameListBindingImpl(androidx.databinding.e bindingComponent, View root) {
+  public ItemNameListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemNameListBindingImpl(androidx.databinding.e bindingComponent, View root,
+  private ItemNameListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0 , (ShapeableImageView) bindings[2]
       );
@@ -122,7 +122,7 @@ public class ItemNameListBindingImpl extends ItemNameListBinding {
     }
     // Runs when either bit is set, so after invalidateAll a null data still writes a null name.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.a.b.a(this.mboundView1, dataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
     }
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds the views of item_new_class_record_list. All 18 view fields are non-null once built, since
  * bind throws before construction if any lookup fails.
  */
-public final class ItemNewClassRecordListBinding implements a {
+public final class ItemNewClassRecordListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView ivCover;

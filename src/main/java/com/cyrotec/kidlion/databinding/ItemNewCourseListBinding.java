@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Keeps direct references to the children of the item_new_course_list layout, so callers avoid
  * repeated lookups. Every field is non-null once an instance exists.
  */
-public final class ItemNewCourseListBinding implements a {
+public final class ItemNewCourseListBinding implements ViewBinding {
    private final RelativeLayout rootView;
 
    public final ShapeableImageView ivBg;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * 新订单
  */
-public final class ItemNewOrderBinding implements a {
+public final class ItemNewOrderBinding implements ViewBinding {
    /**
     * The root is a RoundRelativeLayout, so bind casts to that type and getRoot returns it.
     */

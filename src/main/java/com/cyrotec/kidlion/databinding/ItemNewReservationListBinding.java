@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundRelativeLayout;
  * Keeps direct references to the children of the item_new_reservation_list layout. All nine child
  * fields are non-null once an instance exists.
  */
-public final class ItemNewReservationListBinding implements a {
+public final class ItemNewReservationListBinding implements ViewBinding {
    private final RelativeLayout rootView;
 
    public final RoundRelativeLayout details;

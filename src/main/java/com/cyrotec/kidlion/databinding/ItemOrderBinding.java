@@ -82,9 +82,9 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
 
   public static ItemOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads fill in the component from androidx.databinding.f.a() and
+    // The non-deprecated overloads fill in the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and
     // delegate.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   }
 
   public static ItemOrderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   }
 
   public static ItemOrderBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

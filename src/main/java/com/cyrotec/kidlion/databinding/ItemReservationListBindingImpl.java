@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.utils.AppUtil;
  */
 public class ItemReservationListBindingImpl extends ItemReservationListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     /**
@@ -38,11 +38,11 @@ public class ItemReservationListBindingImpl extends ItemReservationListBinding {
         sViewsWithIds.put(R.id.tv_reseration, 6);
     }
 
-    public ItemReservationListBindingImpl(androidx.databinding.e component, View view) {
+    public ItemReservationListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemReservationListBindingImpl(androidx.databinding.e component, View view, Object[] bindings) {
+    private ItemReservationListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The slot indexes and casts must match the layout. A view of another type at one of these
         // slots makes construction throw ClassCastException.
         super(component, view, 0,
@@ -145,17 +145,17 @@ public class ItemReservationListBindingImpl extends ItemReservationListBinding {
                 }
             }
 
-                genderDrawable = ((dataGenderBoolean) ? (androidx.appcompat.a.a.a.b(ivGender.getContext(), R.drawable.ic_sex_boy)) : (androidx.appcompat.a.a.a.b(ivGender.getContext(), R.drawable.ic_sex_girl)));
+                genderDrawable = ((dataGenderBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGender.getContext(), R.drawable.ic_sex_boy)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGender.getContext(), R.drawable.ic_sex_girl)));
 
                 nationalFlagDrawable = AppUtil.getCoursewareNationalFlagIcon(dataCountry);
         }
         // Views are only touched when bit 0x1 or 0x2 was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.a.a(this.ivGender, genderDrawable);
-            androidx.databinding.a.a.a(this.ivNationalFlag, nationalFlagDrawable);
-            BindingAdapter.loadImageWithDefault(this.sivUserAvatar, dataAvatar, androidx.appcompat.a.a.a.b(sivUserAvatar.getContext(), R.drawable.ic_default_head));
-            androidx.databinding.a.b.a(this.tvBrief, dataBrief);
-            androidx.databinding.a.b.a(this.tvName, dataName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivGender, genderDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivNationalFlag, nationalFlagDrawable);
+            BindingAdapter.loadImageWithDefault(this.sivUserAvatar, dataAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(sivUserAvatar.getContext(), R.drawable.ic_default_head));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrief, dataBrief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataName);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.R;
 /**
  * View binding for item_rollview: a RelativeLayout root holding a head image and a content text.
  */
-public final class ItemRollviewBinding implements a {
+public final class ItemRollviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ShapeableImageView ivHead;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.LoweImageView;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.LoweImageView;
  * View binding for item_share_banner: banner image, QR code, name and avatar under a
  * RelativeLayout root.
  */
-public final class ItemShareBannerBinding implements a {
+public final class ItemShareBannerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LoweImageView imageView;

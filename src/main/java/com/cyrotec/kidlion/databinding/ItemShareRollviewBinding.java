@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.R;
 /**
  * View binding for item_share_rollview: a LinearLayout root with a head image and a name text.
  */
-public final class ItemShareRollviewBinding implements a {
+public final class ItemShareRollviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView ivHead;

@@ -30,8 +30,8 @@ public abstract class ItemTeaQualifiesListBinding extends ViewDataBinding {
 
     public static ItemTeaQualifiesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Forwards to the four-argument overload with the component from
-        // androidx.databinding.f.a().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemTeaQualifiesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -40,7 +40,7 @@ public abstract class ItemTeaQualifiesListBinding extends ViewDataBinding {
         return (ItemTeaQualifiesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tea_qualifies_list, root, attachToRoot, component);
     }
     public static ItemTeaQualifiesListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemTeaQualifiesListBinding inflate(LayoutInflater inflater, Object component) {
@@ -48,7 +48,7 @@ public abstract class ItemTeaQualifiesListBinding extends ViewDataBinding {
         return (ItemTeaQualifiesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tea_qualifies_list, null, false, component);
     }
     public static ItemTeaQualifiesListBinding bind(View view) {
-        return bind(view, androidx.databinding.f.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemTeaQualifiesListBinding bind(View view, Object component) {

@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.base.BindingAdapter;
  */
 public class ItemTeaQualifiesListBindingImpl extends ItemTeaQualifiesListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class ItemTeaQualifiesListBindingImpl extends ItemTeaQualifiesListBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ItemTeaQualifiesListBindingImpl(androidx.databinding.e component, View view) {
+    public ItemTeaQualifiesListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemTeaQualifiesListBindingImpl(androidx.databinding.e component, View view, Object[] bindings) {
+    private ItemTeaQualifiesListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.view.RoundRelativeLayout;
  * View binding for item_teacher_time: avatar, inner layout, rounded time panel, reservation image
  * and two title texts.
  */
-public final class ItemTeacherTimeBinding implements a {
+public final class ItemTeacherTimeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ShapeableImageView ivAvatar;

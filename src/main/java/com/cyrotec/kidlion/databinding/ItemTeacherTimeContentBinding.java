@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.R;
  * View binding for item_teacher_time_content. It uses the same ids as item_teacher_time, but
  * layout_time is a plain RelativeLayout and tv_reseration is a TextView.
  */
-public final class ItemTeacherTimeContentBinding implements a {
+public final class ItemTeacherTimeContentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ShapeableImageView ivAvatar;

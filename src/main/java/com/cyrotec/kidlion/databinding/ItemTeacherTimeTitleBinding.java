@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * View binding for item_teacher_time_title, whose only child field is tv_title.
  */
-public final class ItemTeacherTimeTitleBinding implements a {
+public final class ItemTeacherTimeTitleBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvTitle;

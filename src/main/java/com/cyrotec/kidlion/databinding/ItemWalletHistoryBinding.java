@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundRelativeLayout;
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.view.RoundRelativeLayout;
  * Holds the views of the wallet history item. bind() looks each one up once, so none of these
  * fields is ever null afterwards.
  */
-public final class ItemWalletHistoryBinding implements a {
+public final class ItemWalletHistoryBinding implements ViewBinding {
   private final RoundRelativeLayout rootView;
 
   public final ImageView ivIcon;

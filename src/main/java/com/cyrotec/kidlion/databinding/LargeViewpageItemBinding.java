@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds the views of large_viewpage_item: a LinearLayout root and a single banner image.
  */
-public final class LargeViewpageItemBinding implements a {
+public final class LargeViewpageItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgMainBannerContent;

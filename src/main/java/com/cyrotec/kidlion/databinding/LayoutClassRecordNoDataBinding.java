@@ -39,8 +39,8 @@ public abstract class LayoutClassRecordNoDataBinding extends ViewDataBinding {
 
   public static LayoutClassRecordNoDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes the component from androidx.databinding.f.a(), so callers do not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so callers do not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class LayoutClassRecordNoDataBinding extends ViewDataBinding {
   public static LayoutClassRecordNoDataBinding inflate(LayoutInflater inflater) {
     // Same default component as the three-argument overload. The result is not attached to any
     // parent.
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class LayoutClassRecordNoDataBinding extends ViewDataBinding {
   }
 
   public static LayoutClassRecordNoDataBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

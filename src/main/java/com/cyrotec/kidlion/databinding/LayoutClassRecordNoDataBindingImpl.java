@@ -12,7 +12,7 @@ import com.cyrotec.kidlion.R;
 
 public class LayoutClassRecordNoDataBindingImpl extends LayoutClassRecordNoDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class LayoutClassRecordNoDataBindingImpl extends LayoutClassRecordNoDataB
     // views
     private final RelativeLayout mboundView0;
 
-    public LayoutClassRecordNoDataBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutClassRecordNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutClassRecordNoDataBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutClassRecordNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds the views of layout_collapsible_textview: a LinearLayout root with one TextView.
  */
-public final class LayoutCollapsibleTextviewBinding implements a {
+public final class LayoutCollapsibleTextviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView mCollapsibleTextView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class LayoutCouponNoDataBindingImpl extends LayoutCouponNoDataBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,10 +19,10 @@ public class LayoutCouponNoDataBindingImpl extends LayoutCouponNoDataBinding {
     // views
     private final RelativeLayout mboundView0;
 
-    public LayoutCouponNoDataBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutCouponNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutCouponNoDataBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutCouponNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -136,7 +136,7 @@ public class LayoutCouponNoDataBindingImpl extends LayoutCouponNoDataBinding {
         // this call.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.a.b.a(this.imageView, NoDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageView, NoDataText);
         }
     }
     // dirty flag

@@ -43,8 +43,8 @@ public abstract class LayoutNoDataBinding extends ViewDataBinding {
 
   public static LayoutNoDataBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes the component from androidx.databinding.f.a(), so callers do not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so callers do not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class LayoutNoDataBinding extends ViewDataBinding {
 
   public static LayoutNoDataBinding inflate(LayoutInflater inflater) {
     // Same default component. The result is not attached to any parent.
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutNoDataBinding extends ViewDataBinding {
   }
 
   public static LayoutNoDataBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,8 +53,8 @@ public abstract class LayoutNoDataorderBinding extends ViewDataBinding {
 
   public static LayoutNoDataorderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes the component from androidx.databinding.f.a(), so callers do not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so callers do not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class LayoutNoDataorderBinding extends ViewDataBinding {
 
   public static LayoutNoDataorderBinding inflate(LayoutInflater inflater) {
     // Same default component. The result is not attached to any parent.
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class LayoutNoDataorderBinding extends ViewDataBinding {
   }
 
   public static LayoutNoDataorderBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  */
 public class LayoutNoDataorderBindingImpl extends LayoutNoDataorderBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class LayoutNoDataorderBindingImpl extends LayoutNoDataorderBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public LayoutNoDataorderBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutNoDataorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LayoutNoDataorderBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutNoDataorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the slot numbers above; using a different slot here would cast
         // the wrong view.
         super(bindingComponent, root, 0
@@ -152,7 +152,7 @@ public class LayoutNoDataorderBindingImpl extends LayoutNoDataorderBinding {
         // The text is applied on a text change or a full invalidate, whether or not the size
         // changed.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.a.b.a(this.imageView, noDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageView, noDataText);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * A view Binding object that can be used to access the children of layout_refresh_header.xml.
 */
-public final class LayoutRefreshHeaderBinding implements a {
+public final class LayoutRefreshHeaderBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * A view Binding object that can be used to access the children of layout_round_corner_progress_bar.xml.
 */
-public final class LayoutRoundCornerProgressBarBinding implements a {
+public final class LayoutRoundCornerProgressBarBinding implements ViewBinding {
 
   private final LinearLayout rootView;
     public final LinearLayout layoutBackground;

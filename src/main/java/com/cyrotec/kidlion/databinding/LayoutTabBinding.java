@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.widget.MsgView;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.widget.MsgView;
 /**
  * A view Binding object that can be used to access the children of layout_tab.xml.
 */
-public final class LayoutTabBinding implements a {
+public final class LayoutTabBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.R;
 /**
  * A view Binding object that can be used to access the children of lottie_tab_view.xml.
 */
-public final class LottieTabViewBinding implements a {
+public final class LottieTabViewBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

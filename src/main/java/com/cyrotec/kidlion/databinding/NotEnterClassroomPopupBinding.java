@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * A view Binding object that can be used to access the children of not_enter_classroom_popup.xml.
 */
-public final class NotEnterClassroomPopupBinding implements a {
+public final class NotEnterClassroomPopupBinding implements ViewBinding {
 
   private final RoundLinearLayout rootView;
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * A view Binding object that can be used to access the children of photo_select_popup.xml.
 */
-public final class PhotoSelectPopupBinding implements a {
+public final class PhotoSelectPopupBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

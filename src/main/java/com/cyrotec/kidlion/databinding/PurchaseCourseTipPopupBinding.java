@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * A view Binding object that can be used to access the children of purchase_course_tip_popup.xml.
 */
-public final class PurchaseCourseTipPopupBinding implements a {
+public final class PurchaseCourseTipPopupBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * A view Binding object that can be used to access the children of refresh_view.xml.
 */
-public final class RefreshViewBinding implements a {
+public final class RefreshViewBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

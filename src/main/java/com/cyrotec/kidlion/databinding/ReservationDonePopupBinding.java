@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
 /**
  * A view Binding object that can be used to access the children of reservation_done_popup.xml.
 */
-public final class ReservationDonePopupBinding implements a {
+public final class ReservationDonePopupBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds the views of reservation_layout. Each is looked up once when bind runs, and an instance is
  * never created with a missing view.
  */
-public final class ReservationLayoutBinding implements a {
+public final class ReservationLayoutBinding implements ViewBinding {
   private final RoundRelativeLayout rootView;
 
   public final LottieAnimationView laReseration;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -18,7 +18,7 @@ import com.cyrotec.kidlion.view.RoundTextView;
  * Holds the six views of reservation_new_popup. All are required, so no field of a built instance
  * is null.
  */
-public final class ReservationNewPopupBinding implements a {
+public final class ReservationNewPopupBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundLinearLayout layoutCard;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds the four TextViews of reservation_popup. Each must exist or bind throws.
  */
-public final class ReservationPopupBinding implements a {
+public final class ReservationPopupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView tvCancel;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds reserved_popup, whose only required child is tvCancel, an ImageView.
  */
-public final class ReservedPopupBinding implements a {
+public final class ReservedPopupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView tvCancel;

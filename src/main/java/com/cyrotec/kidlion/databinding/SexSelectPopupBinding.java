@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds the three TextViews of sex_select_popup; none may be absent.
  */
-public final class SexSelectPopupBinding implements a {
+public final class SexSelectPopupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvBoy;

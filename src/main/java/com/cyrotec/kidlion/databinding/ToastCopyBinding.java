@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.view.RoundLinearLayout;
 /**
  * Holds toast_copy: a RoundLinearLayout root with one required message TextView.
  */
-public final class ToastCopyBinding implements a {
+public final class ToastCopyBinding implements ViewBinding {
   private final RoundLinearLayout rootView;
 
   public final TextView toastMessage;

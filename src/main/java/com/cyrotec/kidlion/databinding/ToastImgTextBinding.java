@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
 /**
  * Holds toast_img_text, which has a LinearLayout root and one required message TextView.
  */
-public final class ToastImgTextBinding implements a {
+public final class ToastImgTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView toastMessage;

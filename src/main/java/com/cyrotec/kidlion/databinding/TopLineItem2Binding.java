@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.R;
 /**
  * Holds the image and two TextViews of top_line_item2. All three are required.
  */
-public final class TopLineItem2Binding implements a {
+public final class TopLineItem2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView imageView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.R;
  * Holds the views of top_title_bar_new. Four are found by ID; topTitleBarRelative is the root
  * itself.
  */
-public final class TopTitleBarNewBinding implements a {
+public final class TopTitleBarNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout layoutTitleBar;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.j.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 
@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.R;
  * Holds the views of top_title_bar_normal. Five are required children, and topTitleBarRelative is
  * the root itself.
  */
-public final class TopTitleBarNormalBinding implements a {
+public final class TopTitleBarNormalBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView topTitleBarLeftIv;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.GsonUtils;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.ClientParamesData;
 import com.cyrotec.kidlion.view.AutoWebView;
@@ -201,7 +201,7 @@ public class WebViewUtils {
         if (webView != null) {
             // Defines a global page function that returns the serialized value. Page navigation
             // discards it, so call this again after each load.
-            webView.evaluateJavascript("javascript: function clientParames(){ return '" + escapeJs(c.a(ClientParames)) + "'}", value -> {
+            webView.evaluateJavascript("javascript: function clientParames(){ return '" + escapeJs(GsonUtils.toJson(ClientParames)) + "'}", value -> {
             });
         }
     }
@@ -213,7 +213,7 @@ public class WebViewUtils {
      */
     public static void clientParames(WebView webView, String ClientParames) {
         if (webView != null) {
-            webView.evaluateJavascript("javascript: function clientParames()" + "{ return '" + escapeJs(c.a(ClientParames)) + "'}", value -> {
+            webView.evaluateJavascript("javascript: function clientParames()" + "{ return '" + escapeJs(GsonUtils.toJson(ClientParames)) + "'}", value -> {
                 Log.i("wswswswswswsw", value);
             });
         }

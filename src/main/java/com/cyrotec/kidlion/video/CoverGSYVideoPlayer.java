@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.shuyu.gsyvideoplayer.b.a;
-import com.shuyu.gsyvideoplayer.e.d;
-import com.shuyu.gsyvideoplayer.e.e;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -67,8 +67,8 @@ public class CoverGSYVideoPlayer extends StandardGSYVideoPlayer {
         // again for all players.
         GSYVideoType.setScreenScaleRatio(4.0f);
         //exo缓存模式，支持m3u8，只支持exo
-        a.a(ExoPlayerCacheManager.class);
-        e.a(d.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
     }
 
     public void loadCoverImage(String url, int res) {

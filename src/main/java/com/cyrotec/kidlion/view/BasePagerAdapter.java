@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pairs fragments with tab titles. The title list sets the page count. icons and isBackground tell
  * callers whether the tabs carry images.
  */
-public class BasePagerAdapter extends r {
+public class BasePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragmentList;
     private List<String> titleList;

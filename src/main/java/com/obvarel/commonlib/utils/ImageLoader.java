@@ -18,7 +18,7 @@ public class ImageLoader {
             Glide.with(imageView)
                     .load(imageUrl)
                     .thumbnail(0.1f)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class ImageLoader {
                     .thumbnail(0.1f)
                     .error(placeholderResId)
                     .placeholder(placeholderResId)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class ImageLoader {
         try {
             RequestOptions placeholderOptions = new RequestOptions()
                     .placeholder(defaultResId);
-            RequestOptions requestOptions = RequestOptions.a();
+            RequestOptions requestOptions = RequestOptions.noTransformation();
 
             // error and placeholder are set after apply, so these values win over anything
             // requestOptions carries.
@@ -54,7 +54,7 @@ public class ImageLoader {
                     .apply(requestOptions)
                     .error(defaultResId)
                     .placeholder(defaultResId)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.home;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * view model.
  */
 public class BannerCardsRepository extends BaseRepository<GetBannerCardsListRespBean> {
-    public BannerCardsRepository(n<TextValue> errorData, n<GetBannerCardsListRespBean> data) {
+    public BannerCardsRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetBannerCardsListRespBean> data) {
         super(errorData, data);
     }
 
@@ -35,9 +35,9 @@ public class BannerCardsRepository extends BaseRepository<GetBannerCardsListResp
         RetrofitClient.getInstance().
                 create2(IBannerService.class).
                 getCards(nonce, expire, sign).
-                subscribeOn(io.reactivex.f.a.b()).
-                unsubscribeOn(io.reactivex.f.a.b()).
-                observeOn(a.a()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<GetBannerCardsListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -50,16 +50,16 @@ public class BannerCardsRepository extends BaseRepository<GetBannerCardsListResp
                         // Only an ok response reaches mData; otherwise the server message goes to
                         // mErrorData and mData is left untouched.
                         if (getBannerCardsListRespBean.isOk()) {
-                            mData.a(getBannerCardsListRespBean);
+                            mData.setValue(getBannerCardsListRespBean);
                         } else {
-                            mErrorData.a(TextValue.fromText(getBannerCardsListRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(getBannerCardsListRespBean.getMsg()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         // Transport errors are also reported to LoginManager as a login failure,
                         // with the same message text.
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));

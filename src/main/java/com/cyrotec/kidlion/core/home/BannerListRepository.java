@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.home;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,14 +13,14 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the home page carousel and passes the outcome to the holders given by the view model.
  */
 public class BannerListRepository extends BaseRepository<GetBannerListRespBean> {
-    public BannerListRepository(n<TextValue> errorData, n<GetBannerListRespBean> data) {
+    public BannerListRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetBannerListRespBean> data) {
         super(errorData, data);
     }
 
@@ -33,9 +33,9 @@ public class BannerListRepository extends BaseRepository<GetBannerListRespBean> 
         RetrofitClient.getInstance().
                 create2(IBannerService.class).
                 getBannerList(nonce, expire, sign).
-                subscribeOn(io.reactivex.f.a.b()).
-                unsubscribeOn(io.reactivex.f.a.b()).
-                observeOn(a.a()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<GetBannerListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -50,16 +50,16 @@ public class BannerListRepository extends BaseRepository<GetBannerListRespBean> 
                         // A response that is not ok is routed to mErrorData with the server's
                         // message.
                         if (msgListRespBean.isOk()) {
-                            mData.a(msgListRespBean);
+                            mData.setValue(msgListRespBean);
                         } else {
-                            mErrorData.a(TextValue.fromText(msgListRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(msgListRespBean.getMsg()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         // Even this banner request reports transport errors to
                         // LoginManager.loginFail.
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));

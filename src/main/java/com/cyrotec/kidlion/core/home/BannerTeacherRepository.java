@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.home;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,7 +13,7 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * model.
  */
 public class BannerTeacherRepository extends BaseRepository<GetBannerTeacherListRespBean> {
-    public BannerTeacherRepository(n<TextValue> errorData, n<GetBannerTeacherListRespBean> data) {
+    public BannerTeacherRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetBannerTeacherListRespBean> data) {
         super(errorData, data);
     }
 
@@ -35,9 +35,9 @@ public class BannerTeacherRepository extends BaseRepository<GetBannerTeacherList
         RetrofitClient.getInstance().
                 create2(IBannerService.class).
                 getTeacherExcellentList(nonce, expire, sign).
-                subscribeOn(io.reactivex.f.a.b()).
-                unsubscribeOn(io.reactivex.f.a.b()).
-                observeOn(a.a()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<GetBannerTeacherListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -50,16 +50,16 @@ public class BannerTeacherRepository extends BaseRepository<GetBannerTeacherList
                         // mData only receives an ok response; a failed one sends its message to
                         // mErrorData instead.
                         if (getBannerTeacherListRespBean.isOk()) {
-                            mData.a(getBannerTeacherListRespBean);
+                            mData.setValue(getBannerTeacherListRespBean);
                         } else {
-                            mErrorData.a(TextValue.fromText(getBannerTeacherListRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(getBannerTeacherListRespBean.getMsg()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         // Every transport error is also passed on to LoginManager as a login
                         // failure.
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));

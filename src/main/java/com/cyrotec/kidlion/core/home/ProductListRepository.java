@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.home;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  * model.
  */
 public class ProductListRepository extends BaseRepository<GetProductListRespBean> {
-    public ProductListRepository(n<TextValue> errorData, n<GetProductListRespBean> data) {
+    public ProductListRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetProductListRespBean> data) {
         super(errorData, data);
     }
 
@@ -36,9 +36,9 @@ public class ProductListRepository extends BaseRepository<GetProductListRespBean
         RetrofitClient.getInstance().
                 create2(IProductService.class).
                 getProductList(nonce, expire, sign, productListBody).
-                subscribeOn(io.reactivex.f.a.b()).
-                unsubscribeOn(io.reactivex.f.a.b()).
-                observeOn(a.a()).
+                subscribeOn(Schedulers.io()).
+                unsubscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<GetProductListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -51,16 +51,16 @@ public class ProductListRepository extends BaseRepository<GetProductListRespBean
                         // An ok response goes to mData; otherwise the server message is passed to
                         // mErrorData.
                         if (getProductListRespBean.isOk()) {
-                            mData.a(getProductListRespBean);
+                            mData.setValue(getProductListRespBean);
                         } else {
-                            mErrorData.a(TextValue.fromText(getProductListRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(getProductListRespBean.getMsg()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         // Transport errors also reach LoginManager.loginFail with the same
                         // message.
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.info;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,11 +13,11 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.core.login.ResetPasswordRepository;
 import com.cyrotec.kidlion.utils.Utils;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 public class PersonInfoRepository extends BaseRepository<GetPersonInfoRespBean> {
-    public PersonInfoRepository(n<TextValue> errorData, n<GetPersonInfoRespBean> data) {
+    public PersonInfoRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetPersonInfoRespBean> data) {
         super(errorData, data);
     }
 
@@ -27,9 +27,9 @@ public class PersonInfoRepository extends BaseRepository<GetPersonInfoRespBean> 
         String sign = Utils.stringToMD5(nonce + ":" + expire + ":" + "/curriculum/user/person/info/get");
         RetrofitClient.getInstance().create(IUserInfoService.class)
                 .getPersonInfo(nonce, expire, sign)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetPersonInfoRespBean>() {
 
                     @Override
@@ -41,9 +41,9 @@ public class PersonInfoRepository extends BaseRepository<GetPersonInfoRespBean> 
                     public void onNext(GetPersonInfoRespBean resp) {
                         Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + resp);
                         if (resp.isOk()) {
-                            mData.a(resp);
+                            mData.setValue(resp);
                         } else {
-                            mErrorData.a(TextValue.fromText(resp.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(resp.getMsg()));
                             LoginManager.getInstance().loginFail(resp.getMsg());
                         }
                     }
@@ -51,7 +51,7 @@ public class PersonInfoRepository extends BaseRepository<GetPersonInfoRespBean> 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
 
                     }

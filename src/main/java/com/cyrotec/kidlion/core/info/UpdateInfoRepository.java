@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.info;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.BaseResponse;
@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.utils.Utils;
 import io.reactivex.Observer;
 
 public class UpdateInfoRepository extends BaseRepository<BaseResponse> {
-    public UpdateInfoRepository(n<TextValue> errorData, n<BaseResponse> data) {
+    public UpdateInfoRepository(MutableLiveData<TextValue> errorData, MutableLiveData<BaseResponse> data) {
         super(errorData, data);
     }
 
@@ -27,9 +27,9 @@ public class UpdateInfoRepository extends BaseRepository<BaseResponse> {
         String sign=Utils.stringToMD5(nonce+":"+expire+":"+"/account/user/account/info/update");
         RetrofitClient.getInstance().create(IUserInfoService.class)
                 .updateInfo(nonce,expire,sign,body)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
 
                     @Override
@@ -41,16 +41,16 @@ public class UpdateInfoRepository extends BaseRepository<BaseResponse> {
                     public void onNext(BaseResponse resp) {
                         Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + resp);
                         if (resp.isOk()) {
-                            mData.a(resp);
+                            mData.setValue(resp);
                         } else {
-                            mErrorData.a(TextValue.fromText(resp.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(resp.getMsg()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
 
                     }

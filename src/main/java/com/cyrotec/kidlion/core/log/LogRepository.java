@@ -48,9 +48,9 @@ public class LogRepository extends BaseRepository<BaseResponse> {
                     public void onNext(BaseResponse result) {
                         if (result.isOk()) {
                             // 上传成功
-                            mData.a(result);
+                            mData.setValue(result);
                         } else {
-                            mErrorData.a(ErrorInfo.fromText(result.getMsg()));
+                            mErrorData.setValue(ErrorInfo.fromText(result.getMsg()));
                             LoginManager.getInstance().loginFail(result.getMsg());
                         }
                     }
@@ -58,7 +58,7 @@ public class LogRepository extends BaseRepository<BaseResponse> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
                     }
 

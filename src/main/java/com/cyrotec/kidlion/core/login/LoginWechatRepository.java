@@ -48,10 +48,10 @@ public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
                             if (loginCodeRespBean.getData().isExit()) {
                                 LoginManager.getInstance().wechatLogin(loginCodeRespBean.getData());
                             }
-                            mData.a(loginCodeRespBean);
+                            mData.setValue(loginCodeRespBean);
                         } else {
                             // loginFail
-                            mErrorData.a(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
+                            mErrorData.setValue(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(loginCodeRespBean.getMsg());
                         }
 
@@ -60,7 +60,7 @@ public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
                     }
 

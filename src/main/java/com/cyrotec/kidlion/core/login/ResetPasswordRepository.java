@@ -45,9 +45,9 @@ public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
                     public void onNext(BaseResponse result) {
                         LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + result);
                         if (result.isOk()) {
-                            mData.a(result);
+                            mData.setValue(result);
                         } else {
-                            mErrorData.a(ErrorInfo.fromText(result.getMsg()));
+                            mErrorData.setValue(ErrorInfo.fromText(result.getMsg()));
                             LoginManager.getInstance().loginFail(result.getMsg());
                         }
                     }
@@ -55,7 +55,7 @@ public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
                     }
 

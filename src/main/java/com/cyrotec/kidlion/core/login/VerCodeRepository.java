@@ -46,10 +46,10 @@ public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
                         if (loginCodeRespBean.isOk()) {
                             // 登录成功
                             LoginManager.getInstance().handlerLogin(loginCodeRespBean.getData(), loginCodeBody.getPhoneNum());
-                            mData.a(loginCodeRespBean);
+                            mData.setValue(loginCodeRespBean);
                         } else {
                             // loginFail
-                            mErrorData.a(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
+                            mErrorData.setValue(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(loginCodeRespBean.getMsg());
                         }
 
@@ -58,7 +58,7 @@ public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
+                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
                     }
 

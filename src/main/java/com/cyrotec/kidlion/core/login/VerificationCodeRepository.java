@@ -29,7 +29,7 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
         // 签名：MD5(随机数:时间戳:接口路径)
         HttpClient.getInstance().create(ILoginService.class)
                 .sendCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/very/code/get"), codeGetBody)
-                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -39,9 +39,9 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             public void onNext(VerificationCodeRespBean t) {
                 LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
-                    mData.a(t);
+                    mData.setValue(t);
                 } else {
-                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -49,7 +49,7 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
             }
 
@@ -66,7 +66,7 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
         // 签名：MD5(随机数:时间戳:接口路径)
         HttpClient.getInstance().create(ILoginService.class)
                 .resetCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/reset/password/very/code/get"), codeGetBody)
-                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -76,9 +76,9 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             public void onNext(VerificationCodeRespBean t) {
                 LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
-                    mData.a(t);
+                    mData.setValue(t);
                 } else {
-                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -86,7 +86,7 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
             }
 

@@ -30,7 +30,7 @@ public class OrderListRepository extends BaseRepository<GetOrderListRespBean> {
         // 签名：MD5(随机数:时间戳:接口路径)
         HttpClient.getInstance().create(IOrderService.class)
                 .getOrderList(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/order/list/get"), orderListBody)
-                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetOrderListRespBean>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetOrderListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -40,16 +40,16 @@ public class OrderListRepository extends BaseRepository<GetOrderListRespBean> {
             public void onNext(GetOrderListRespBean t) {
                 LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
-                    mData.a(t);
+                    mData.setValue(t);
                 } else {
-                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
             }
 

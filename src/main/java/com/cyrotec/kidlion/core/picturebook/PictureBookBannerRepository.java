@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.picturebook;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,12 +13,12 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 public class PictureBookBannerRepository extends BaseRepository<GetPictureBookBannerRespBean> {
 
-    public PictureBookBannerRepository(n<TextValue> textData, n<GetPictureBookBannerRespBean> data) {
+    public PictureBookBannerRepository(MutableLiveData<TextValue> textData, MutableLiveData<GetPictureBookBannerRespBean> data) {
         super(textData, data);
     }
 
@@ -38,9 +38,9 @@ public class PictureBookBannerRepository extends BaseRepository<GetPictureBookBa
                         randomNumber,
                         timeStamp,
                         Utils.stringToMD5(randomNumber + ":" + timeStamp + ":/picture/book/banner/list/get")
-                ).subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetPictureBookBannerRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -53,9 +53,9 @@ public class PictureBookBannerRepository extends BaseRepository<GetPictureBookBa
                         // Only an ok reply reaches mData. Otherwise the reply's message goes to
                         // mErrorData and to LoginManager.loginFail.
                         if (T.isOk()) {
-                            mData.a(T);
+                            mData.setValue(T);
                         } else {
-                            mErrorData.a(TextValue.fromText(T.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(T.getMsg()));
                             LoginManager.getInstance().loginFail(T.getMsg());
                         }
                     }
@@ -65,7 +65,7 @@ public class PictureBookBannerRepository extends BaseRepository<GetPictureBookBa
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.picturebook;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,12 +13,12 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 public class PictureBookCategoryListRepository extends BaseRepository<GetBookCategoryListRespBean> {
 
-    public PictureBookCategoryListRepository(n<TextValue> mErrorData, n<GetBookCategoryListRespBean> mData) {
+    public PictureBookCategoryListRepository(MutableLiveData<TextValue> mErrorData, MutableLiveData<GetBookCategoryListRespBean> mData) {
         super(mErrorData, mData);
     }
 
@@ -40,9 +40,9 @@ public class PictureBookCategoryListRepository extends BaseRepository<GetBookCat
                         randomNumber,
                         timeStamp,
                         Utils.stringToMD5(randomNumber + ":" + timeStamp + ":/picture/book/category/list/get")
-                ).subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetBookCategoryListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -55,9 +55,9 @@ public class PictureBookCategoryListRepository extends BaseRepository<GetBookCat
                         // A reply that is not ok never reaches mData. Its message is reported to
                         // mErrorData and to LoginManager.loginFail.
                         if (T.isOk()) {
-                            mData.a(T);
+                            mData.setValue(T);
                         } else {
-                            mErrorData.a(TextValue.fromText(T.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(T.getMsg()));
                             LoginManager.getInstance().loginFail(T.getMsg());
                         }
                     }
@@ -67,7 +67,7 @@ public class PictureBookCategoryListRepository extends BaseRepository<GetBookCat
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

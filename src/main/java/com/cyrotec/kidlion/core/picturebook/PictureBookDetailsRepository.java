@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.picturebook;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,12 +14,12 @@ import com.cyrotec.kidlion.core.picturebook.boby.PictureBookDetailBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 public class PictureBookDetailsRepository extends BaseRepository<GetPictureBookDetailsRespBean> {
 
-    public PictureBookDetailsRepository(n<TextValue> mErrorData, n<GetPictureBookDetailsRespBean> mData) {
+    public PictureBookDetailsRepository(MutableLiveData<TextValue> mErrorData, MutableLiveData<GetPictureBookDetailsRespBean> mData) {
         super(mErrorData, mData);
     }
 
@@ -39,9 +39,9 @@ public class PictureBookDetailsRepository extends BaseRepository<GetPictureBookD
                         timeStamp,
                         Utils.stringToMD5(randomNumber + ":" + timeStamp + ":/picture/book/detail/get"),
                         body
-                ).subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetPictureBookDetailsRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -54,9 +54,9 @@ public class PictureBookDetailsRepository extends BaseRepository<GetPictureBookD
                         // Only an ok reply reaches mData. Otherwise the message goes to mErrorData
                         // and LoginManager.loginFail.
                         if (T.isOk()) {
-                            mData.a(T);
+                            mData.setValue(T);
                         } else {
-                            mErrorData.a(TextValue.fromText(T.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(T.getMsg()));
                             LoginManager.getInstance().loginFail(T.getMsg());
                         }
                     }
@@ -65,7 +65,7 @@ public class PictureBookDetailsRepository extends BaseRepository<GetPictureBookD
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

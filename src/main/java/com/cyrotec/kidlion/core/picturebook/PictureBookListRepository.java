@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.picturebook;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,12 +14,12 @@ import com.cyrotec.kidlion.core.picturebook.boby.PictureBookBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 public class PictureBookListRepository extends BaseRepository<GetPictureBookListRespBean> {
 
-    public PictureBookListRepository(n<TextValue> mErrorData, n<GetPictureBookListRespBean> mData) {
+    public PictureBookListRepository(MutableLiveData<TextValue> mErrorData, MutableLiveData<GetPictureBookListRespBean> mData) {
         super(mErrorData, mData);
     }
 
@@ -39,9 +39,9 @@ public class PictureBookListRepository extends BaseRepository<GetPictureBookList
                         timeStamp,
                         Utils.stringToMD5(randomNumber + ":" + timeStamp + ":/picture/book/list/get"),
                         body
-                ).subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetPictureBookListRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -54,9 +54,9 @@ public class PictureBookListRepository extends BaseRepository<GetPictureBookList
                         // Only an ok reply is published to mData. A rejected reply sends its
                         // message to mErrorData and LoginManager.loginFail.
                         if (T.isOk()) {
-                            mData.a(T);
+                            mData.setValue(T);
                         } else {
-                            mErrorData.a(TextValue.fromText(T.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(T.getMsg()));
                             LoginManager.getInstance().loginFail(T.getMsg());
                         }
                     }
@@ -66,7 +66,7 @@ public class PictureBookListRepository extends BaseRepository<GetPictureBookList
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.picturebook;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.BaseResponse;
@@ -14,12 +14,12 @@ import com.cyrotec.kidlion.core.picturebook.boby.PictureBookProgressBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 public class PictureBookProgressRepository extends BaseRepository<BaseResponse> {
 
-    public PictureBookProgressRepository(n<TextValue> mErrorData, n<BaseResponse> mData) {
+    public PictureBookProgressRepository(MutableLiveData<TextValue> mErrorData, MutableLiveData<BaseResponse> mData) {
         super(mErrorData, mData);
     }
 
@@ -40,9 +40,9 @@ public class PictureBookProgressRepository extends BaseRepository<BaseResponse> 
                         timeStamp,
                         Utils.stringToMD5(randomNumber + ":" + timeStamp + ":/picture/book/read/progress/report"),
                         body
-                ).subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                ).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -55,9 +55,9 @@ public class PictureBookProgressRepository extends BaseRepository<BaseResponse> 
                         // An accepted report is published to mData. A rejected one sends its
                         // message to mErrorData and LoginManager.loginFail.
                         if (T.isOk()) {
-                            mData.a(T);
+                            mData.setValue(T);
                         } else {
-                            mErrorData.a(TextValue.fromText(T.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(T.getMsg()));
                             LoginManager.getInstance().loginFail(T.getMsg());
                         }
                     }
@@ -66,7 +66,7 @@ public class PictureBookProgressRepository extends BaseRepository<BaseResponse> 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.BaseResponse;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.CancelCurriculumBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class CancelCurriculumRepository extends BaseRepository<BaseResponse> {
 
-	public CancelCurriculumRepository(n<TextValue> errorData, n<BaseResponse> data) {
+	public CancelCurriculumRepository(MutableLiveData<TextValue> errorData, MutableLiveData<BaseResponse> data) {
 		super(errorData, data);
 	}
 
@@ -34,7 +34,7 @@ public class CancelCurriculumRepository extends BaseRepository<BaseResponse> {
 		// give "42:1000:/curriculum/user/lesson/cancel". The body is not signed.
 		String signature = Utils.stringToMD5(nonce + ":" + timestamp + ":" + path);
 		RetrofitClient.getInstance().create2(IReservationService.class).cancelCurriculum(nonce, timestamp, signature, cancelCurriculumBody).subscribeOn(
-						io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(a.a()).subscribe(
+						Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 				new Observer<BaseResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -49,9 +49,9 @@ public class CancelCurriculumRepository extends BaseRepository<BaseResponse> {
 						// A response that arrives but is not ok goes to mErrorData with the server
 						// message, never to mData.
 						if (result.isOk()) {
-							mData.a(result);
+							mData.setValue(result);
 						} else {
-							mErrorData.a(TextValue.fromText(result.getMsg()));
+							mErrorData.setValue(TextValue.fromText(result.getMsg()));
 						}
 					}
 
@@ -60,7 +60,7 @@ public class CancelCurriculumRepository extends BaseRepository<BaseResponse> {
 						// Every transport or parse error also reaches LoginManager.loginFail with
 						// the same message.
 						e.printStackTrace();
-						mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+						mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
 						LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
 					}
 

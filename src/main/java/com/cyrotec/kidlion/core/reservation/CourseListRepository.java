@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.LessonBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class CourseListRepository extends BaseRepository<LessonListRespBean> {
 
 
-    public CourseListRepository(n<TextValue> errorData, n<LessonListRespBean> data) {
+    public CourseListRepository(MutableLiveData<TextValue> errorData, MutableLiveData<LessonListRespBean> data) {
         super(errorData, data);
     }
 
@@ -38,8 +38,8 @@ public class CourseListRepository extends BaseRepository<LessonListRespBean> {
         RetrofitClient.getInstance().create2(IReservationService.class).getLessonList(nonce, timestamp,
                 signature, lessonBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<LessonListRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<LessonListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(CourseListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -51,9 +51,9 @@ public class CourseListRepository extends BaseRepository<LessonListRespBean> {
                 // Server-side failures with a message go to mErrorData; only ok responses reach
                 // mData.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -62,7 +62,7 @@ public class CourseListRepository extends BaseRepository<LessonListRespBean> {
                 // Network and parse errors are reported twice: to mErrorData and to
                 // LoginManager.loginFail.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
@@ -88,8 +88,8 @@ public class CourseListRepository extends BaseRepository<LessonListRespBean> {
         RetrofitClient.getInstance().create2(IReservationService.class).getLessonFinishList(nonce, timestamp,
                 signature, lessonBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<LessonListRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<LessonListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(CourseListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -100,16 +100,16 @@ public class CourseListRepository extends BaseRepository<LessonListRespBean> {
                 Logger.debug(CourseListRepository.class.getSimpleName(), "login onNext result=" + result);
                 // Same ok/error split as getLessonList.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 

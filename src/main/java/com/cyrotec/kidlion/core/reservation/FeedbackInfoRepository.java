@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.FeedbackInfoBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class FeedbackInfoRepository extends BaseRepository<FeednackInfoRespBean> {
 
-    public FeedbackInfoRepository(n<TextValue> errorData, n<FeednackInfoRespBean> data) {
+    public FeedbackInfoRepository(MutableLiveData<TextValue> errorData, MutableLiveData<FeednackInfoRespBean> data) {
         super(errorData, data);
     }
 
@@ -38,8 +38,8 @@ public class FeedbackInfoRepository extends BaseRepository<FeednackInfoRespBean>
         RetrofitClient.getInstance().create2(IReservationService.class).getFeedbackInfo(nonce, timestamp,
                 signature, feedbackInfoBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<FeednackInfoRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<FeednackInfoRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(FeedbackInfoRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -50,9 +50,9 @@ public class FeedbackInfoRepository extends BaseRepository<FeednackInfoRespBean>
                 Logger.debug(FeedbackInfoRepository.class.getSimpleName(), "login onNext result=" + result);
                 // Only ok responses reach mData; otherwise the server message goes to mErrorData.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -61,7 +61,7 @@ public class FeedbackInfoRepository extends BaseRepository<FeednackInfoRespBean>
                 // Any error is also passed to LoginManager.loginFail, not only shown through
                 // mErrorData.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 

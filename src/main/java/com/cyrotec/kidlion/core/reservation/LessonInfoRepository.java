@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.LessonInfoBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class LessonInfoRepository extends BaseRepository<LessonInfoBean> {
 
-    public LessonInfoRepository(n<TextValue> errorData, n<LessonInfoBean> data) {
+    public LessonInfoRepository(MutableLiveData<TextValue> errorData, MutableLiveData<LessonInfoBean> data) {
         super(errorData, data);
     }
 
@@ -38,8 +38,8 @@ public class LessonInfoRepository extends BaseRepository<LessonInfoBean> {
         RetrofitClient.getInstance().create2(IReservationService.class).cancelLessonInfo(nonce, timestamp,
                 signature, lessonInfoBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<LessonInfoBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<LessonInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(LessonInfoRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -51,9 +51,9 @@ public class LessonInfoRepository extends BaseRepository<LessonInfoBean> {
                 // A reply that is not ok carries its message to mErrorData and never reaches
                 // mData.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -61,7 +61,7 @@ public class LessonInfoRepository extends BaseRepository<LessonInfoBean> {
             public void onError(Throwable e) {
                 // Errors go both to mErrorData and to LoginManager.loginFail with the same text.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.RepositoryBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ReservationListRepository extends BaseRepository<ReservationRespBean> {
 
-    public ReservationListRepository(n<TextValue> errorData, n<ReservationRespBean> data) {
+    public ReservationListRepository(MutableLiveData<TextValue> errorData, MutableLiveData<ReservationRespBean> data) {
         super(errorData, data);
     }
 
@@ -38,8 +38,8 @@ public class ReservationListRepository extends BaseRepository<ReservationRespBea
         RetrofitClient.getInstance().create2(IReservationService.class).reserve(nonce, timestamp,
                 signature, loginBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<ReservationRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<ReservationRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(ReservationListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -50,9 +50,9 @@ public class ReservationListRepository extends BaseRepository<ReservationRespBea
                 Logger.debug(ReservationListRepository.class.getSimpleName(), "login onNext result=" + result);
                 // Replies that are not ok never reach mData.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -61,7 +61,7 @@ public class ReservationListRepository extends BaseRepository<ReservationRespBea
                 // A failed booking request also calls LoginManager.loginFail with the error
                 // message.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 

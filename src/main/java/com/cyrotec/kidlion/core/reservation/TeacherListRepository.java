@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.reservation;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.reservation.boby.TeacherListBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
 
-    public TeacherListRepository(n<TextValue> errorData, n<TeacherListRespBean> data) {
+    public TeacherListRepository(MutableLiveData<TextValue> errorData, MutableLiveData<TeacherListRespBean> data) {
         super(errorData, data);
     }
 
@@ -38,8 +38,8 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
         RetrofitClient.getInstance().create2(IReservationService.class).getTeacherList(nonce, timestamp,
                 signature, teacherListBody).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<TeacherListRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<TeacherListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(TeacherListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -50,9 +50,9 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
                 Logger.debug(TeacherListRepository.class.getSimpleName(), "login onNext result=" + result);
                 // Only ok responses reach mData; others send the server message to mErrorData.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -60,7 +60,7 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
             public void onError(Throwable e) {
                 // Every error is reported to mErrorData and also to LoginManager.loginFail.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
@@ -84,8 +84,8 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
         RetrofitClient.getInstance().create2(IReservationService.class).getTeacherList(nonce, timestamp,
                 signature).
                 subscribeOn(
-                        io.reactivex.f.a.b()).unsubscribeOn(io.reactivex.f.a.b()).observeOn(
-                a.a()).subscribe(new Observer<TeacherListRespBean>() {
+                        Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new Observer<TeacherListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 Logger.debug(TeacherListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -96,9 +96,9 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
                 Logger.debug(TeacherListRepository.class.getSimpleName(), "login onNext result=" + result);
                 // Same ok/error split as the body overload.
                 if (result.isOk()) {
-                    mData.a(result);
+                    mData.setValue(result);
                 } else {
-                    mErrorData.a(TextValue.fromText(result.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(result.getMsg()));
                 }
             }
 
@@ -106,7 +106,7 @@ public class TeacherListRepository extends BaseRepository<TeacherListRespBean> {
             public void onError(Throwable e) {
                 // Errors here also trigger LoginManager.loginFail.
                 e.printStackTrace();
-                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 

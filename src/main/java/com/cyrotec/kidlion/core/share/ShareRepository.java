@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.share;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -13,12 +13,12 @@ import com.cyrotec.kidlion.core.login.LoginManager;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ShareRepository extends BaseRepository<GetShareRespBean> {
 
 
-    public ShareRepository(n<TextValue> errorData, n<GetShareRespBean> data) {
+    public ShareRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetShareRespBean> data) {
         super(errorData, data);
     }
 
@@ -33,9 +33,9 @@ public class ShareRepository extends BaseRepository<GetShareRespBean> {
         RetrofitClient.getInstance()
                 .create2(IShareService.class)
                 .getShare(nonce, timestamp, token)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<GetShareRespBean>() {
                             @Override
@@ -53,11 +53,11 @@ public class ShareRepository extends BaseRepository<GetShareRespBean> {
 
                                 if (bean.isOk()) {
 
-                                    mData.a(bean);
+                                    mData.setValue(bean);
 
                                 } else {
 
-                                    mErrorData.a(TextValue.fromText(bean.getMsg()));
+                                    mErrorData.setValue(TextValue.fromText(bean.getMsg()));
                                     LoginManager.getInstance().loginFail(bean.getMsg());
                                 }
 
@@ -67,7 +67,7 @@ public class ShareRepository extends BaseRepository<GetShareRespBean> {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
 
-                                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
 
                             }
 

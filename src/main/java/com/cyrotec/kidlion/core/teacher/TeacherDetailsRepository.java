@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.teacher;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,12 +14,12 @@ import com.cyrotec.kidlion.core.teacher.boby.TeacherDetailsBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TeacherDetailsRepository extends BaseRepository<GetTeacherDetailsRespBean> {
 
 
-    public TeacherDetailsRepository(n<TextValue> errorData, n<GetTeacherDetailsRespBean> data) {
+    public TeacherDetailsRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetTeacherDetailsRespBean> data) {
         super(errorData, data);
     }
 
@@ -34,9 +34,9 @@ public class TeacherDetailsRepository extends BaseRepository<GetTeacherDetailsRe
         RetrofitClient.getInstance()
                 .create2(ITeacherService.class)
                 .getTeacherDetailsList(nonce, timestamp, token, teacherDetailsBody)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<GetTeacherDetailsRespBean>() {
                             @Override
@@ -54,11 +54,11 @@ public class TeacherDetailsRepository extends BaseRepository<GetTeacherDetailsRe
 
                                 if (bean.isOk()) {
 
-                                    mData.a(bean);
+                                    mData.setValue(bean);
 
                                 } else {
 
-                                    mErrorData.a(TextValue.fromText(bean.getMsg()));
+                                    mErrorData.setValue(TextValue.fromText(bean.getMsg()));
                                     LoginManager.getInstance().loginFail(bean.getMsg());
                                 }
 
@@ -68,7 +68,7 @@ public class TeacherDetailsRepository extends BaseRepository<GetTeacherDetailsRe
                             public void onError(Throwable e) {
                                 e.printStackTrace();
 
-                                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
 
                             }
 

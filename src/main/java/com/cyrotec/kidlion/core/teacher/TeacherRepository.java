@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.teacher;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.TextValue;
@@ -14,12 +14,12 @@ import com.cyrotec.kidlion.core.teacher.boby.TeacherBody;
 import com.cyrotec.kidlion.utils.Utils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TeacherRepository extends BaseRepository<GetTeacherListRespBean> {
 
 
-    public TeacherRepository(n<TextValue> errorData, n<GetTeacherListRespBean> data) {
+    public TeacherRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetTeacherListRespBean> data) {
         super(errorData, data);
     }
 
@@ -34,9 +34,9 @@ public class TeacherRepository extends BaseRepository<GetTeacherListRespBean> {
         RetrofitClient.getInstance()
                 .create2(ITeacherService.class)
                 .getTeacherList(nonce, timestamp, token, teacherBody)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<GetTeacherListRespBean>() {
                             @Override
@@ -54,11 +54,11 @@ public class TeacherRepository extends BaseRepository<GetTeacherListRespBean> {
 
                                 if (bean.isOk()) {
 
-                                    mData.a(bean);
+                                    mData.setValue(bean);
 
                                 } else {
 
-                                    mErrorData.a(TextValue.fromText(bean.getMsg()));
+                                    mErrorData.setValue(TextValue.fromText(bean.getMsg()));
                                     LoginManager.getInstance().loginFail(bean.getMsg());
                                 }
 
@@ -68,7 +68,7 @@ public class TeacherRepository extends BaseRepository<GetTeacherListRespBean> {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
 
-                                mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
 
                             }
 

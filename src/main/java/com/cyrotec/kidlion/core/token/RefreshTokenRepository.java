@@ -34,8 +34,8 @@ public class RefreshTokenRepository extends BaseRepository<RefreshTokenRespBean>
         String url = "/account/token/info/refresh";
         String sign = Utils.stringToMD5(seq + ":" + timestamp + ":" + url);
 
-        RetrofitClient.getInstance().create2(ITokenService.class).getRefreshToken(seq,timestamp,sign,refreshTokenBody).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        RetrofitClient.getInstance().create2(ITokenService.class).getRefreshToken(seq,timestamp,sign,refreshTokenBody).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RefreshTokenRespBean>() {
                     @Override
@@ -54,11 +54,11 @@ public class RefreshTokenRepository extends BaseRepository<RefreshTokenRespBean>
                                 UserManager.getInstance().setRefreshToken(withdrawalSubjectRespBean.getData().getToken());
                             }
 
-                            mData.a(withdrawalSubjectRespBean);
+                            mData.setValue(withdrawalSubjectRespBean);
 
                         }  else {
                             // 服务器返回错误码
-                            mErrorData.a(TextValue.fromText(withdrawalSubjectRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(withdrawalSubjectRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(withdrawalSubjectRespBean.getMsg());
 
                         }
@@ -69,7 +69,7 @@ public class RefreshTokenRepository extends BaseRepository<RefreshTokenRespBean>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -30,8 +30,8 @@ public class TokenRepository extends BaseRepository<RtcTokenRespBean> {
         String url = "/curriculum/user/lesson/rtc/info/get";
         String sign = Utils.stringToMD5(seq + ":" + timestamp + ":" + url);
 
-        RetrofitClient.getInstance().create2(ITokenService.class).getRtcToken(seq,timestamp,sign,tokenGetBody).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        RetrofitClient.getInstance().create2(ITokenService.class).getRtcToken(seq,timestamp,sign,tokenGetBody).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RtcTokenRespBean>() {
                     @Override
@@ -45,11 +45,11 @@ public class TokenRepository extends BaseRepository<RtcTokenRespBean> {
 
                         if(rtcTokenRespBean.isOk()){
 
-                            mData.a(rtcTokenRespBean);
+                            mData.setValue(rtcTokenRespBean);
 
                         }  else {
                             // 服务器返回错误码
-                            mErrorData.a(TextValue.fromText(rtcTokenRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(rtcTokenRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(rtcTokenRespBean.getMsg());
 
                         }
@@ -60,7 +60,7 @@ public class TokenRepository extends BaseRepository<RtcTokenRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

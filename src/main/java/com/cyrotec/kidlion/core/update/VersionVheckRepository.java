@@ -29,8 +29,8 @@ public class VersionVheckRepository extends BaseRepository<VersionCheckRespBean>
         String url = "/stu/app/version/check";
         String sign = Utils.stringToMD5(seq + ":" + timestamp + ":" + url);
 
-        RetrofitClient.getInstance().create2(IVersionCheckService.class).versionCheck(seq,timestamp,sign,versionCheckBody).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        RetrofitClient.getInstance().create2(IVersionCheckService.class).versionCheck(seq,timestamp,sign,versionCheckBody).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VersionCheckRespBean>() {
                     @Override
@@ -44,11 +44,11 @@ public class VersionVheckRepository extends BaseRepository<VersionCheckRespBean>
 
                         if(versionCheckRespBean.isOk()){
 
-                            mData.a(versionCheckRespBean);
+                            mData.setValue(versionCheckRespBean);
 
                         }  else {
                             // 服务器返回错误码
-                            mErrorData.a(TextValue.fromText(versionCheckRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(versionCheckRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(versionCheckRespBean.getMsg());
 
                         }
@@ -58,7 +58,7 @@ public class VersionVheckRepository extends BaseRepository<VersionCheckRespBean>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

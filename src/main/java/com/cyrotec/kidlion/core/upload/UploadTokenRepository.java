@@ -30,8 +30,8 @@ public class UploadTokenRepository extends BaseRepository<UploadTokenRespBean> {
         String url = "/upload/file/token/info/get";
         String sign = Utils.stringToMD5(seq + ":" + timestamp + ":" + url);
 
-        RetrofitClient.getInstance().create2(ITokenService.class).getUploanToken(seq,timestamp,sign,uploadTokenBody).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        RetrofitClient.getInstance().create2(ITokenService.class).getUploanToken(seq,timestamp,sign,uploadTokenBody).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadTokenRespBean>() {
                     @Override
@@ -45,11 +45,11 @@ public class UploadTokenRepository extends BaseRepository<UploadTokenRespBean> {
 
                         if(uploadTokenRespBean.isOk()){
 
-                            mData.a(uploadTokenRespBean);
+                            mData.setValue(uploadTokenRespBean);
 
                         }  else {
                             // 服务器返回错误码
-                            mErrorData.a(TextValue.fromText(uploadTokenRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(uploadTokenRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(uploadTokenRespBean.getMsg());
 
                         }
@@ -60,7 +60,7 @@ public class UploadTokenRepository extends BaseRepository<UploadTokenRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.wallet;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.e.RetrofitClient;
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class WalletHistoryRepository extends BaseRepository<GetWalletHistoryRespBean> {
-    public WalletHistoryRepository(n<TextValue> errorData, n<GetWalletHistoryRespBean> data) {
+    public WalletHistoryRepository(MutableLiveData<TextValue> errorData, MutableLiveData<GetWalletHistoryRespBean> data) {
         super(errorData, data);
     }
 
@@ -36,8 +36,8 @@ public class WalletHistoryRepository extends BaseRepository<GetWalletHistoryResp
         // The digest is computed over "random:time:path". For example, random 42 and time 1000
         // hash "42:1000:/wallet/history/get". Editing the path text changes every signature.
         client.getWalletHistory(random, time, Utils.stringToMD5(random + ":" + time + ":" + "/wallet/history/get"), bean)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetWalletHistoryRespBean>() {
 
@@ -52,9 +52,9 @@ public class WalletHistoryRepository extends BaseRepository<GetWalletHistoryResp
                         // A response can arrive normally but still report failure. In that case
                         // only the server's message is forwarded, never the body.
                         if (result.isOk()) {
-                            mData.a(result);
+                            mData.setValue(result);
                         } else {
-                            mErrorData.a(TextValue.fromText(result.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(result.getMsg()));
                         }
                     }
 
@@ -63,7 +63,7 @@ public class WalletHistoryRepository extends BaseRepository<GetWalletHistoryResp
                         e.printStackTrace();
                         // Transport or parse failures are turned into display text here. They come
                         // through onError, not onNext.
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                         LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
                     }
 

@@ -1,6 +1,6 @@
 package com.cyrotec.kidlion.core.wallet;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.e.RetrofitClient;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WalletRepository extends BaseRepository<WalletListRespBean> {
 
-    public WalletRepository(n<TextValue> errorData, n<WalletListRespBean> data) {
+    public WalletRepository(MutableLiveData<TextValue> errorData, MutableLiveData<WalletListRespBean> data) {
         super(errorData, data);
     }
 
@@ -39,8 +39,8 @@ public class WalletRepository extends BaseRepository<WalletListRespBean> {
         // "7:500:/wallet/list/get". The path text must stay exactly as written or the digest
         // differs.
         client.getWalletList(random, time, Utils.stringToMD5(random + ":" + time + ":" + "/wallet/list/get"), requestBody)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WalletListRespBean>() {
 
@@ -55,9 +55,9 @@ public class WalletRepository extends BaseRepository<WalletListRespBean> {
                         // Only results reporting ok reach the data holder. Otherwise the message
                         // text goes to the error holder.
                         if (result.isOk()) {
-                            mData.a(result);
+                            mData.setValue(result);
                         } else {
-                            mErrorData.a(TextValue.fromText(result.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(result.getMsg()));
                             LoginManager.getInstance().loginFail(result.getMsg());
                         }
                     }
@@ -66,7 +66,7 @@ public class WalletRepository extends BaseRepository<WalletListRespBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         // Thrown errors end here, and onNext is not called for that request.
-                        mErrorData.a(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.obvarel.commonlib.base.BaseApplication;
 import com.obvarel.commonlib.utils.ToastUtils;
@@ -289,7 +289,7 @@ public class WXUtils {
         // This runs on the caller's thread. It returns silently when the path check fails or the
         // file cannot be decoded.
         try {
-            if (l.a(imgUrl)) {
+            if (StringUtils.isEmpty(imgUrl)) {
                 return;
             }
             Bitmap bmp = BitmapFactory.decodeFile(imgUrl);

@@ -31,7 +31,7 @@ public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
         // 签名：MD5(随机数:时间戳:接口路径)
         HttpClient.getInstance().create(ILoginService.class)
                 .passwordLogin(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/with/password"), passwordLoginBody)
-                .subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginCodeRespBean>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onSubscribe result=" + d);
@@ -42,9 +42,9 @@ public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
                 LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
                     LoginManager.getInstance().handlerLogin(t.getData(), passwordLoginBody.getPhoneNum());
-                    mData.a(t);
+                    mData.setValue(t);
                 } else {
-                    mErrorData.a(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -52,7 +52,7 @@ public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.a(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
+                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
                 LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
             }
 

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.herewhite.sdk.CommonCallback;
 import com.herewhite.sdk.Room;
@@ -85,7 +85,7 @@ import io.agora.rtc2.video.VideoCanvas;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -401,7 +401,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                     data1.put("touch", 0L);
                     data1.put("version", 1L);
 
-                    mRtcEngine.sendStreamMessage(mCreateDataStream, c.a(data1).getBytes(StandardCharsets.UTF_8));
+                    mRtcEngine.sendStreamMessage(mCreateDataStream, GsonUtils.toJson(data1).getBytes(StandardCharsets.UTF_8));
                 }
             });
         }
@@ -1074,8 +1074,8 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                 disposableOpenMic.dispose();
             }
 
-            disposableOpenMic = q.interval(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(io.reactivex.f.a.b())
+            disposableOpenMic = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override

@@ -150,9 +150,9 @@ public class ClassRecordFragment extends BaseBindingFragment<FragmentClassRecord
             }
         });
         viewBinding.layoutTitle.setBackground();
-        viewBinding.smartRefresh.c(true);//启用下拉刷新
-        viewBinding.smartRefresh.b(false);//禁用上拉加载
-        viewBinding.smartRefresh.d(false);//禁用自动加载
+        viewBinding.smartRefresh.setEnableRefresh(true);//启用下拉刷新
+        viewBinding.smartRefresh.setEnableLoadMore(false);//禁用上拉加载
+        viewBinding.smartRefresh.setEnableAutoLoadMore(false);//禁用自动加载
         // Success with a non-empty list fills the adapter. An empty list and a failed response
         // both mark no data and fall back to the user info request.
         viewModule.getData().observe(this, (res) -> {
@@ -169,10 +169,10 @@ public class ClassRecordFragment extends BaseBindingFragment<FragmentClassRecord
                 module.userInfo();
             }
             //刷新数据状态
-                viewBinding.smartRefresh.b();
+                viewBinding.smartRefresh.finishRefresh();
         });
         viewModule.getErrorData().observe(this, restError -> {
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
             // Only an error whose message is exactly this string clears the list and shows the
             // no-network view. Any other error shows the empty state.
             if(restError.getMessage().equals("网络错误")){
@@ -185,12 +185,12 @@ public class ClassRecordFragment extends BaseBindingFragment<FragmentClassRecord
             }
         });
         //设置下拉刷新
-        viewBinding.smartRefresh.a(refreshLayout -> {
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             try {
                 // A refresh arriving while the layout is in the Loading state is finished at once
                 // instead of sending another request.
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
                     // userInfo is read once in initView. A user who logs in later is not picked up
                     // by refresh or retry until the view is rebuilt.

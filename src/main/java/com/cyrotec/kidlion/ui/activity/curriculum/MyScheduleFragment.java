@@ -280,11 +280,11 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
                 List<LessonListBean> lessonList = setListData(getLessonListBeanDataBean.getData().getItems());
                 mAdapter.setList(lessonList);
             }
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
         });
 
         viewModule.getErrorData().observe(this, infoBeanException -> {
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
             // Only an error whose message is exactly "网络错误" clears the list and shows the
             // no-network view. Any other error falls back to the empty state.
             if (infoBeanException.getErrorMsg().equals("网络错误")) {
@@ -297,11 +297,11 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
             }
         });
 
-        viewBinding.smartRefresh.a(refreshLayout -> {
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             try {
                 // No new reload starts while the layout is in the Loading state.
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
                     refreshData();
                 }

@@ -68,7 +68,7 @@ public class BindPhoneNumberActivity extends BaseViewBindingActivity<ActivityBin
         viewBinding.ivClearImage.setOnClickListener(v -> viewBinding.etPhone.setText(""));
         LogViewModule logViewModule = new ViewModelProvider(this).get(LogViewModule.class);
         LoginCodeViewModule loginCodeViewModule = new ViewModelProvider(this).get(LoginCodeViewModule.class);
-        loginCodeViewModule.getData().a(this, loginCodeRespBean -> {
+        loginCodeViewModule.getData().observe(this, loginCodeRespBean -> {
             if (loginCodeRespBean.isOk()) {
                 logViewModule.userLogReport(new LogBody(loginCodeRespBean.getData().getUserId(), DateTimeUtils.nowSeconds(), DeviceUtils.getDeviceId(MainApplication.getInstance()), "phone", "student", "android", Utils.getVersion(MainApplication.getInstance()), "userLogin", "", DateTimeUtils.getTimeZoneId()));
                 boolean userInfoPerfect = MmkvUtils.getBoolean2("userInfoPerfect", false);
@@ -100,10 +100,10 @@ public class BindPhoneNumberActivity extends BaseViewBindingActivity<ActivityBin
 
         viewBinding.ivBack.setOnClickListener(v -> finish());
         VerificationCodeViewModule verificationCodeViewModule = new ViewModelProvider(this).get(VerificationCodeViewModule.class);
-        verificationCodeViewModule.getData().a(this, verificationCodeRespBean -> {
+        verificationCodeViewModule.getData().observe(this, verificationCodeRespBean -> {
             ToastUtils.showToast("验证已发送");
         });
-        verificationCodeViewModule.getErrorData().a(this, requestErrorBean -> {
+        verificationCodeViewModule.getErrorData().observe(this, requestErrorBean -> {
             ToastUtils.showToast(requestErrorBean.getMessage());
         });
         viewBinding.tvCode.setOnClickListener(v -> {

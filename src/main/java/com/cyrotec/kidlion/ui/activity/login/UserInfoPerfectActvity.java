@@ -18,8 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.a.a.c;
-import com.a.a.r;
+import com.permissions.request.PermissionCallback;
+import com.permissions.request.PermissionRequester;
 import com.obvarel.commonlib.base.BaseActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;
 import com.obvarel.commonlib.utils.DateTimeUtils;
@@ -234,9 +234,9 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
      * onGranted's flag is true.
      */
     final void selectPicture(final int type) {//  请求选择照片
-        r.a(this)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new c() {
+        PermissionRequester.with(this)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean aBoolean) {
                         if (aBoolean) {
@@ -254,7 +254,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             if (!ActivityUtils.isDestroyed(UserInfoPerfectActvity.this)) {
-                                r.a(UserInfoPerfectActvity.this, permissions);
+                                PermissionRequester.openSettings(UserInfoPerfectActvity.this, permissions);
                             }
                         }
                     }
@@ -288,7 +288,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
      */
     private void imageCompress(String uploadImagePath) {
         if (ActivityUtils.isDestroyed(UserInfoPerfectActvity.this)) return;
-        Luban.with(this).a(uploadImagePath).a(100).a(new OnCompressListener() {
+        Luban.with(this).load(uploadImagePath).ignoreBy(100).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 //压缩开始前调用，可以在方法内启动 loading UI
@@ -306,7 +306,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
                 //当压缩过程出现问题时调用
                 upload();
             }
-        }).a();
+        }).launch();
     }
 
     private void upload() {

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.c;
-import com.a.a.r;
+import com.permissions.request.PermissionCallback;
+import com.permissions.request.PermissionRequester;
 import com.bumptech.glide.Glide;
 import com.obvarel.commonlib.a.BaseBindingFragment;
 import com.obvarel.commonlib.utils.ActivityUtils;
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                     courseListAdapter.setList(orderListBeans1);
                 }
                 onRequestFinish();
-                viewBinding.smartRefresh.b();
+                viewBinding.smartRefresh.finishRefresh();
             }
         });
         viewModule.getErrorData().observe(this, aVoid -> {
@@ -275,11 +275,11 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             }
         });
         bannerModule.getErrorData().observe(this, aVoid -> onRequestFinish());
-        viewBinding.smartRefresh.a(refreshLayout -> {
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             try {
                 // While the layout is in the Loading state, no new requests are sent.
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
                     refreshData();
                 }
@@ -533,9 +533,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         // Needs a non-empty token and whiteboard id, otherwise nothing happens. The classroom
         // opens only when both the audio and camera permissions are granted.
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(whiteboardId)) {
-            r.a(this).a(
+            PermissionRequester.with(this).permission(
                     "android.permission.RECORD_AUDIO", "android.permission.CAMERA"
-            ).a(new c() {
+            ).request(new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     if (all) {
@@ -551,7 +551,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                     // is still alive.
                     if (never && !ActivityUtils.isDestroyed(getActivity())) {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                        r.a(getActivity(), permissions);
+                        PermissionRequester.openSettings(getActivity(), permissions);
                     }
                 }
             });
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         viewBinding.viewpager.setOffscreenPageLimit(2);
         viewBinding.viewpager.setPageMargin(30);
         viewBinding.viewpager.setClipChildren(false);
-        viewBinding.viewpager.a(true, new CardTransformer());
+        viewBinding.viewpager.setPageTransformer(true, new CardTransformer());
         bannerAdapter.setItemClickListener(new BannerAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {

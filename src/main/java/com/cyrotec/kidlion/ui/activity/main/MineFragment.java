@@ -69,7 +69,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
         functionAdapter = new MineFunctionAdapter(initFunctionList());
         viewBinding.rcvMineFunction.setAdapter(functionAdapter);
         // 下拉刷新时重新获取用户信息
-        viewBinding.smartRefresh.a(refreshLayout -> {
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
                 try {
                     module.userInfo();
                 } catch (Exception e) {

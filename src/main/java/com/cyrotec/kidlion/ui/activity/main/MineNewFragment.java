@@ -94,7 +94,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
 
         viewBinding.ivCover.setLayoutParams(params1);
 
-        viewBinding.smartRefresh.a(refreshLayout->{
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout->{
             try {
                 userInfoViewModule.userInfo();
             } catch (Exception e) {
@@ -194,7 +194,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
 
             }
             // Reached for OK and failed responses alike, and after any exception caught above.
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
 
         });
 

@@ -102,7 +102,7 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
         bannerModule = new ViewModelProvider(this).get(PictureBookBannerViewModule.class);
         bannerModule.getPictureBookBanner();
         bannerModule.getData().observe(this, response -> {
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
             if (response.isOk()){
                 bannerDataList = response.getData().getItems();
                 // An empty banner list keeps whatever banner was set before.
@@ -113,10 +113,10 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
         });
         // Failed banner loads also reach the same refresh-ending call.
         bannerModule.getErrorData().observe(this, response -> {
-            viewBinding.smartRefresh.b();
+            viewBinding.smartRefresh.finishRefresh();
         });
 
-        viewBinding.smartRefresh.a(refreshLayout -> {
+        viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             try {
                 Log.i("PIC_READ_REFRESH","categoryId:"+categoryId);
                // Posts AnyEvent code 13 carrying the currently selected categoryId.
@@ -131,7 +131,7 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
             }
         });
 
-        viewBinding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

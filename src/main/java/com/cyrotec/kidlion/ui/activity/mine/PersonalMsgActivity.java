@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.a.a.c;
-import com.a.a.r;
+import com.permissions.request.PermissionCallback;
+import com.permissions.request.PermissionRequester;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;
 import com.obvarel.commonlib.utils.DateTimeUtils;
@@ -293,11 +293,11 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
     /**
      * requestCode 1 opens the gallery through activityPickResult; any other value takes a camera
      * photo. Both permissions must be granted, and a partial grant does nothing. A permanent
-     * denial passes the denied list to r.a.
+     * denial passes the denied list to PermissionRequester.openSettings.
      */
     final void selectPicture(int requestCode) {
-        runOnUiThread(() -> r.a(PersonalMsgActivity.this).a("android.permission.CAMERA").a("android.permission.MANAGE_EXTERNAL_STORAGE")
-                .a(new c() {
+        runOnUiThread(() -> PermissionRequester.with(PersonalMsgActivity.this).permission("android.permission.CAMERA").permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
@@ -315,7 +315,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             if (!ActivityUtils.isActivityInvalid(PersonalMsgActivity.this)) {
-                                r.a(PersonalMsgActivity.this, permissions);
+                                PermissionRequester.openSettings(PersonalMsgActivity.this, permissions);
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.a.a.r;
+import com.permissions.request.PermissionRequester;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;
@@ -228,7 +228,7 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
 
 
     private void savePermissions(boolean isFriends) {
-        r.a(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new com.a.a.c() {
+        PermissionRequester.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new PermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean isAll) {
                 if (isAll) {
@@ -239,7 +239,7 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
             @Override
             public void onDenied(List<String> permissions, boolean isAll) {
                 if (isAll && !ActivityUtils.isActivityDestroyed(ShareActivity.this)) {
-                    r.a(ShareActivity.this, permissions);
+                    PermissionRequester.openSettings(ShareActivity.this, permissions);
                 }
             }
         });

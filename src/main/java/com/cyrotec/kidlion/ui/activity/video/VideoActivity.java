@@ -22,10 +22,10 @@ import android.widget.SeekBar;
 import com.bumptech.glide.Glide;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.DensityUtils;
-import com.shuyu.gsyvideoplayer.c.h;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.e.d;
-import com.shuyu.gsyvideoplayer.e.e;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.databinding.ActivityVideoBinding;
@@ -171,7 +171,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
             e.printStackTrace();
         }
         viewBinding.videoview.setUp(url, false, "");
-        e.a(d.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
 
         com.shuyu.gsyvideoplayer.b.a.a(ExoPlayerCacheManager.class);
         viewBinding.videoview.setShowPauseCover(false);
@@ -248,7 +248,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
                 });
         viewBinding.videoProgress.setOnSeekBarChangeListener(this);
         viewBinding.videoview.setVideoAllCallBack(
-                new h() {
+                new VideoAllCallBack() {
                     @Override
                     public void onStartPrepared(String url, Object... objects) {
                         Log.i("setVideoAllCallBack", "onStartPrepared");
@@ -384,13 +384,13 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
     }
 
     /**
-     * c_2.b() runs after super.onBackPressed().
+     * GSYVideoManager.releaseAllVideos() runs after super.onBackPressed().
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
-        c_2.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
     private final Handler mHideHandler = new Handler();

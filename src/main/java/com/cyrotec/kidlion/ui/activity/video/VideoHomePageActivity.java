@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.e.d;
-import com.shuyu.gsyvideoplayer.e.e;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.cyrotec.kidlion.databinding.ActivityVideoHomePageBinding;
 import com.cyrotec.kidlion.utils.AppUtil;
@@ -64,7 +64,7 @@ public class VideoHomePageActivity extends BaseBindingActivity<ActivityVideoHome
     }
 
     private void initData() {
-        e.a(d.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
 
         viewBinding.videoview.setUp(url, true, "");
         viewBinding.videoview.getTitleTextView().setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class VideoHomePageActivity extends BaseBindingActivity<ActivityVideoHome
     protected void onDestroy() {
         super.onDestroy();
 
-        c_2.b();
+        GSYVideoManager.releaseAllVideos();
 
         // orientationUtils is only set in initData, so it is still null if init never ran.
         if (orientationUtils != null) {

@@ -48,8 +48,8 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
     public BannerAdapter(Context context, ViewPager viewPager,List<BannerCardsListBean> list){
         mContext=context;
         beanList=list;
-        viewPager.b();
-        viewPager.a(this);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(this);
     }
     @Override
     public int getCount() {
