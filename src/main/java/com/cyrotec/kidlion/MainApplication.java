@@ -8,7 +8,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.herewhite.sdk.WhiteboardView;
-import com.obvarel.commonlib.base.BaseActivity;
+import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.base.BaseApplication;
 import com.obvarel.commonlib.core.DebugConfig;
 import com.obvarel.commonlib.e.ResponseInterceptor2;
@@ -18,7 +18,7 @@ import com.obvarel.commonlib.utils.MmkvUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.cyrotec.kidlion.http.HeaderInterceptor;
 import com.cyrotec.kidlion.http.ResponseInterceptor;
-import com.cyrotec.kidlion.utils.ThreadUtils;
+import com.obvarel.commonlib.core.ThreadPoolManager;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
@@ -54,7 +54,7 @@ public class MainApplication extends BaseApplication {
     private boolean mBgLauncherSplash = true;
 
     @Override
-    public Class<? extends BaseActivity> getHomeClass() {
+    public Class<? extends BaseBindingActivity> getHomeClass() {
         return null;
     }
 
@@ -69,7 +69,7 @@ public class MainApplication extends BaseApplication {
         // process matches the pid, skips it too.
         if (getPackageName().equals(processName)) {
             //初始化工具类
-            ThreadUtils.init();
+            ThreadPoolManager.getInstance();
 
             WhiteboardView.setWebContentsDebuggingEnabled(true);
 

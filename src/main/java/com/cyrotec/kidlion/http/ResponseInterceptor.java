@@ -1,8 +1,8 @@
 package com.cyrotec.kidlion.http;
 
 import com.obvarel.commonlib.b.BaseResponse;
-import com.obvarel.commonlib.interceptor.DataInterceptor;
-import com.obvarel.commonlib.utils.AppManager;
+import com.obvarel.commonlib.e.ResponseInterceptor2;
+import com.obvarel.commonlib.utils.ActivityUtils;
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
@@ -11,7 +11,7 @@ import com.cyrotec.kidlion.ui.activity.login.LoginSelectionActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ResponseInterceptor implements DataInterceptor {
+public class ResponseInterceptor implements ResponseInterceptor2 {
 
     @Override
     public Object intercept(Object data) {
@@ -24,7 +24,7 @@ public class ResponseInterceptor implements DataInterceptor {
                 //登录令牌过期
                 UserManager.getInstance().saveUserInfo(null);
                 LoginSelectionActivity.launcher(MainApplication.getInstance());
-                AppManager.finishAllActivities();
+                ActivityUtils.finishAllActivities();
             } else if(baseResponse.isExpiredToken()){
                 //发送令牌过期事件
                 EventBus.getDefault().post(new AnyEvent<>(AnyEventType.TOKEN_EXPIRED, null));

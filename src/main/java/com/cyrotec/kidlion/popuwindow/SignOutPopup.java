@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obvarel.commonlib.utils.ActivityStack;
+import com.obvarel.commonlib.utils.ActivityUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.core.UserManager;
@@ -50,9 +50,9 @@ public class SignOutPopup extends BottomPopupView implements View.OnClickListene
                 UserManager.getInstance().saveUserInfo(null);
                 UserManager.getInstance().removeUserPhone();
                 // The login screen starts from the constructor's context before
-                // ActivityStack.finishAll() runs.
+                // ActivityUtils.finishAllActivities() runs.
                 LoginSelectionActivity.launcher(mContext);
-                ActivityStack.finishAll();
+                ActivityUtils.finishAllActivities();
             });
         }else if(v==tvCancellation){
             dismissWith(() -> {

@@ -11,7 +11,7 @@ import android.view.View.OnClickListener;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.obvarel.commonlib.a.b;
+import com.obvarel.commonlib.base.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -170,7 +170,7 @@ public class SpannableUtils {
             int color = style.color;
             // The size is divided by 3 in integer arithmetic before the dp conversion, e.g. 42
             // becomes 14dp. Sizes 1 and 2 both become 0dp.
-            int textSize = DisplayUtils.dip2px(b.getInstance(),style.size/3);
+            int textSize = AppUtil.dip2px(BaseApplication.getInstance(),style.size/3);
             final OnClickListener listener = style.listener;
             // Every segment gets a ClickableSpan, even without a listener, because this one span
             // carries its color, bold and size. Clicks only arrive if the TextView has a movement

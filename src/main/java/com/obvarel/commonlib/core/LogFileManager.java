@@ -10,7 +10,7 @@ import android.util.Log;
 import com.obvarel.commonlib.base.BaseApplication;
 import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.obvarel.commonlib.utils.FileUtils;
-import com.obvarel.commonlib.utils.LogUtils;
+import com.obvarel.commonlib.utils.Logger;
 
 import java.io.File;
 
@@ -133,7 +133,7 @@ public class LogFileManager {
             if (TextUtils.isEmpty(fileName)) {
                 return;
             }
-            if (LogUtils.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 Log.d(LogFileManager.class.getSimpleName(), "handleMessage logFile=" + fileName);
             }
             Object content = msg.obj;

@@ -29,6 +29,10 @@ public class ThreadPoolManager {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
+    public ThreadPoolExecutor getThreadPoolExecutor() {
+        return executor;
+    }
+
     public void execute(TaskListener listener) {
         executor.execute(() -> {
             listener.onRun();

@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat;
 
 import com.obvarel.commonlib.AppResource;
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.obvarel.commonlib.c.WebPageBinding;
+import com.obvarel.commonlib.databinding.ActivityWebviewBinding;
 import com.obvarel.commonlib.widght.MTitleBarLayout;
 
 /**
  * Shows a single web page; the title bar text comes from the "title" extra, or a default string
  * when that extra is empty.
  */
-public class WebViewActivity extends BaseBindingActivity<WebPageBinding> {
+public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding> {
 
 
     private String title;
@@ -43,8 +43,8 @@ public class WebViewActivity extends BaseBindingActivity<WebPageBinding> {
     }
 
     @Override
-    protected WebPageBinding initViewBinding(LayoutInflater layoutInflater) {
-        return WebPageBinding.inflate(layoutInflater);
+    protected ActivityWebviewBinding initViewBinding(LayoutInflater layoutInflater) {
+        return ActivityWebviewBinding.inflate(layoutInflater);
     }
 
     @Override

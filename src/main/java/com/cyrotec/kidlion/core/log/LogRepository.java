@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.BaseResponse;
-import com.obvarel.commonlib.bean.ErrorInfo;
-import com.obvarel.commonlib.http.ApiClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.core.http.ILogService;
 import com.cyrotec.kidlion.core.log.boby.LogBody;
 import com.cyrotec.kidlion.core.login.LoginManager;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class LogRepository extends BaseRepository<BaseResponse> {
 
-    public LogRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<BaseResponse> data) {
+    public LogRepository(MutableLiveData<TextValue> errorData, MutableLiveData<BaseResponse> data) {
         super(errorData, data);
     }
 
@@ -33,7 +33,7 @@ public class LogRepository extends BaseRepository<BaseResponse> {
         final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
 
 
-        ApiClient.getInstance().create2(ILogService.class)
+        RetrofitClient.getInstance().create2(ILogService.class)
                 .userLogReport(randomNumber, timestamp, sign, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ public class LogRepository extends BaseRepository<BaseResponse> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class LogRepository extends BaseRepository<BaseResponse> {
                             // 上传成功
                             mData.setValue(result);
                         } else {
-                            mErrorData.setValue(ErrorInfo.fromText(result.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(result.getMsg()));
                             LoginManager.getInstance().loginFail(result.getMsg());
                         }
                     }
@@ -58,13 +58,13 @@ public class LogRepository extends BaseRepository<BaseResponse> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
-                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
                     }
                 });
     }

@@ -3,10 +3,10 @@ package com.cyrotec.kidlion.core.login;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
-import com.obvarel.commonlib.bean.ErrorInfo;
-import com.obvarel.commonlib.http.ApiClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.bean.resp.WechatLoginRespBean;
 import com.cyrotec.kidlion.core.http.ILoginService;
 import com.cyrotec.kidlion.core.login.body.LoginWechatBody;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
 
-    public LoginWechatRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<WechatLoginRespBean> data) {
+    public LoginWechatRepository(MutableLiveData<TextValue> errorData, MutableLiveData<WechatLoginRespBean> data) {
         super(errorData, data);
     }
 
@@ -30,7 +30,7 @@ public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
         final int timestamp = Utils.getTimestamp();
         final String path = "/account/login/with/wechat/code";
         final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
-        ApiClient.getInstance().create2(ILoginService.class)
+        RetrofitClient.getInstance().create2(ILoginService.class)
                 .wechatLogin(randomNumber, timestamp, sign, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
                             mData.setValue(loginCodeRespBean);
                         } else {
                             // loginFail
-                            mErrorData.setValue(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(loginCodeRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(loginCodeRespBean.getMsg());
                         }
 
@@ -60,13 +60,13 @@ public class LoginWechatRepository extends BaseRepository<WechatLoginRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
-                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
+                        Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
                     }
                 });
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
 import com.obvarel.commonlib.b.BaseResponse;
-import com.obvarel.commonlib.bean.ErrorInfo;
-import com.obvarel.commonlib.http.ApiClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.core.http.ILoginService;
 import com.cyrotec.kidlion.core.login.body.ResetPasswordBody;
 import com.cyrotec.kidlion.utils.Utils;
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
-    public ResetPasswordRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<BaseResponse> data) {
+    public ResetPasswordRepository(MutableLiveData<TextValue> errorData, MutableLiveData<BaseResponse> data) {
         super(errorData, data);
     }
 
@@ -30,7 +30,7 @@ public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
         final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
 
 
-        ApiClient.getInstance().create2(ILoginService.class)
+        RetrofitClient.getInstance().create2(ILoginService.class)
                 .resetPassword(randomNumber, timestamp, sign, body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -38,16 +38,16 @@ public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onSubscribe result=" + d);
                     }
 
                     @Override
                     public void onNext(BaseResponse result) {
-                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + result);
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onNext result=" + result);
                         if (result.isOk()) {
                             mData.setValue(result);
                         } else {
-                            mErrorData.setValue(ErrorInfo.fromText(result.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(result.getMsg()));
                             LoginManager.getInstance().loginFail(result.getMsg());
                         }
                     }
@@ -55,13 +55,13 @@ public class ResetPasswordRepository extends BaseRepository<BaseResponse> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
-                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
+                        Logger.debug(ResetPasswordRepository.class.getSimpleName(), "login onComplete");
                     }
                 });
     }

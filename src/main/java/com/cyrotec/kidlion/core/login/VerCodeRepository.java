@@ -3,10 +3,10 @@ package com.cyrotec.kidlion.core.login;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
-import com.obvarel.commonlib.bean.ErrorInfo;
-import com.obvarel.commonlib.http.ApiClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ExceptionUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.bean.resp.LoginCodeRespBean;
 import com.cyrotec.kidlion.core.http.ILoginService;
 import com.cyrotec.kidlion.core.login.body.LoginCodeBody;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
 
-    public VerCodeRepository(MutableLiveData<ErrorInfo> errorData, MutableLiveData<LoginCodeRespBean> data) {
+    public VerCodeRepository(MutableLiveData<TextValue> errorData, MutableLiveData<LoginCodeRespBean> data) {
         super(errorData, data);
     }
 
@@ -29,7 +29,7 @@ public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
         final int timestamp = Utils.getTimestamp();
         final String path = "/account/login/with/very/code";
         final String sign = Utils.stringToMD5(randomNumber + ":" + timestamp + ":" + path);
-        ApiClient.getInstance().create2(ILoginService.class)
+        RetrofitClient.getInstance().create2(ILoginService.class)
                 .loginCode(randomNumber, timestamp, sign, loginCodeBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -37,19 +37,19 @@ public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
                 .subscribe(new Observer<LoginCodeRespBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtils.debug(VerCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                        Logger.debug(VerCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
                     }
 
                     @Override
                     public void onNext(LoginCodeRespBean loginCodeRespBean) {
-                        LogUtils.debug(VerCodeRepository.class.getSimpleName(), "login onNext result=" + loginCodeRespBean);
+                        Logger.debug(VerCodeRepository.class.getSimpleName(), "login onNext result=" + loginCodeRespBean);
                         if (loginCodeRespBean.isOk()) {
                             // 登录成功
                             LoginManager.getInstance().handlerLogin(loginCodeRespBean.getData(), loginCodeBody.getPhoneNum());
                             mData.setValue(loginCodeRespBean);
                         } else {
                             // loginFail
-                            mErrorData.setValue(ErrorInfo.fromText(loginCodeRespBean.getMsg()));
+                            mErrorData.setValue(TextValue.fromText(loginCodeRespBean.getMsg()));
                             LoginManager.getInstance().loginFail(loginCodeRespBean.getMsg());
                         }
 
@@ -58,13 +58,13 @@ public class VerCodeRepository extends BaseRepository<LoginCodeRespBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mErrorData.setValue(ErrorInfo.fromText(ExceptionUtils.getErrorMessage(e)));
-                        LoginManager.getInstance().loginFail(ExceptionUtils.getErrorMessage(e));
+                        mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                        LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils.debug(VerCodeRepository.class.getSimpleName(), "login onComplete");
+                        Logger.debug(VerCodeRepository.class.getSimpleName(), "login onComplete");
                     }
                 });
     }

@@ -3,10 +3,10 @@ package com.cyrotec.kidlion.core.login;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
-import com.obvarel.commonlib.bean.ErrorBean;
-import com.obvarel.commonlib.http.HttpClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.bean.resp.VerificationCodeRespBean;
 import com.cyrotec.kidlion.core.http.ILoginService;
 import com.cyrotec.kidlion.core.login.body.CodeGetBody;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class VerificationCodeRepository extends BaseRepository<VerificationCodeRespBean> {
 
-    public VerificationCodeRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<VerificationCodeRespBean> dataMutableLiveData) {
+    public VerificationCodeRepository(MutableLiveData<TextValue> errorMutableLiveData, MutableLiveData<VerificationCodeRespBean> dataMutableLiveData) {
         super(errorMutableLiveData, dataMutableLiveData);
     }
 
@@ -27,21 +27,21 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
         int random = Utils.getRandomNumber();
         int timestamp = Utils.getTimestamp();
         // 签名：MD5(随机数:时间戳:接口路径)
-        HttpClient.getInstance().create(ILoginService.class)
+        RetrofitClient.getInstance().create(ILoginService.class)
                 .sendCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/very/code/get"), codeGetBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
             }
 
             @Override
             public void onNext(VerificationCodeRespBean t) {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
                     mData.setValue(t);
                 } else {
-                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -49,13 +49,13 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
-                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
             @Override
             public void onComplete() {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
             }
         });
     }
@@ -64,21 +64,21 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
         int random = Utils.getRandomNumber();
         int timestamp = Utils.getTimestamp();
         // 签名：MD5(随机数:时间戳:接口路径)
-        HttpClient.getInstance().create(ILoginService.class)
+        RetrofitClient.getInstance().create(ILoginService.class)
                 .resetCode(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/reset/password/very/code/get"), codeGetBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onSubscribe result=" + d);
             }
 
             @Override
             public void onNext(VerificationCodeRespBean t) {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
                     mData.setValue(t);
                 } else {
-                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -86,13 +86,13 @@ public class VerificationCodeRepository extends BaseRepository<VerificationCodeR
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
-                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
             @Override
             public void onComplete() {
-                LogUtils.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
+                Logger.debug(VerificationCodeRepository.class.getSimpleName(), "login onComplete");
             }
         });
     }

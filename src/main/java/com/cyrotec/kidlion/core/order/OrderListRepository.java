@@ -3,10 +3,10 @@ package com.cyrotec.kidlion.core.order;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
-import com.obvarel.commonlib.bean.ErrorBean;
-import com.obvarel.commonlib.http.HttpClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.bean.resp.GetOrderListRespBean;
 import com.cyrotec.kidlion.core.http.IOrderService;
 import com.cyrotec.kidlion.core.login.LoginManager;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class OrderListRepository extends BaseRepository<GetOrderListRespBean> {
 
-    public OrderListRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<GetOrderListRespBean> dataMutableLiveData) {
+    public OrderListRepository(MutableLiveData<TextValue> errorMutableLiveData, MutableLiveData<GetOrderListRespBean> dataMutableLiveData) {
         super(errorMutableLiveData, dataMutableLiveData);
     }
 
@@ -28,34 +28,34 @@ public class OrderListRepository extends BaseRepository<GetOrderListRespBean> {
         int random = Utils.getRandomNumber();
         int timestamp = Utils.getTimestamp();
         // 签名：MD5(随机数:时间戳:接口路径)
-        HttpClient.getInstance().create(IOrderService.class)
+        RetrofitClient.getInstance().create(IOrderService.class)
                 .getOrderList(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/order/list/get"), orderListBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetOrderListRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                Logger.debug(OrderListRepository.class.getSimpleName(), "login onSubscribe result=" + d);
             }
 
             @Override
             public void onNext(GetOrderListRespBean t) {
-                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onNext result=" + t);
+                Logger.debug(OrderListRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
                     mData.setValue(t);
                 } else {
-                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(t.getMsg()));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
-                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
             @Override
             public void onComplete() {
-                LogUtils.debug(OrderListRepository.class.getSimpleName(), "login onComplete");
+                Logger.debug(OrderListRepository.class.getSimpleName(), "login onComplete");
             }
         });
     }

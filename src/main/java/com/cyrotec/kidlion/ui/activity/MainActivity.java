@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.obvarel.commonlib.utils.ActivityUtils;
 import com.obvarel.commonlib.utils.CommonUtils;
 import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.obvarel.commonlib.utils.DeviceUtils;
@@ -548,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Settings are opened only after a permanent denial, and never while this activity
                 // is finishing.
                 if (never) {
-                    if (!CommonUtils.isActivityFinishing(MainActivity.this)) {
+                    if (!ActivityUtils.isActivityDestroyed(MainActivity.this)) {
                         PermissionRequester.openSettings(MainActivity.this, permissions);
                     }
                 }

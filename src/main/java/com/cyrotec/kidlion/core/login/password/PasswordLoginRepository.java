@@ -3,10 +3,10 @@ package com.cyrotec.kidlion.core.login.password;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;
-import com.obvarel.commonlib.bean.ErrorBean;
-import com.obvarel.commonlib.http.HttpClient;
-import com.obvarel.commonlib.utils.LogUtils;
-import com.obvarel.commonlib.utils.ThrowableUtils;
+import com.obvarel.commonlib.b.TextValue;
+import com.obvarel.commonlib.e.RetrofitClient;
+import com.obvarel.commonlib.utils.Logger;
+import com.obvarel.commonlib.utils.ErrorMessages;
 import com.cyrotec.kidlion.bean.resp.LoginCodeRespBean;
 import com.cyrotec.kidlion.core.http.ILoginService;
 import com.cyrotec.kidlion.core.login.LoginManager;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
 
 
-    public PasswordLoginRepository(MutableLiveData<ErrorBean> errorMutableLiveData, MutableLiveData<LoginCodeRespBean> dataMutableLiveData) {
+    public PasswordLoginRepository(MutableLiveData<TextValue> errorMutableLiveData, MutableLiveData<LoginCodeRespBean> dataMutableLiveData) {
         super(errorMutableLiveData, dataMutableLiveData);
     }
 
@@ -29,22 +29,22 @@ public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
         int random = Utils.getRandomNumber();
         int timestamp = Utils.getTimestamp();
         // 签名：MD5(随机数:时间戳:接口路径)
-        HttpClient.getInstance().create(ILoginService.class)
+        RetrofitClient.getInstance().create(ILoginService.class)
                 .passwordLogin(random, timestamp, Utils.stringToMD5(random + ":" + timestamp + ":" + "/account/login/with/password"), passwordLoginBody)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginCodeRespBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onSubscribe result=" + d);
+                Logger.debug(PasswordLoginRepository.class.getSimpleName(), "login onSubscribe result=" + d);
             }
 
             @Override
             public void onNext(LoginCodeRespBean t) {
-                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onNext result=" + t);
+                Logger.debug(PasswordLoginRepository.class.getSimpleName(), "login onNext result=" + t);
                 if (t.isOk()) {
                     LoginManager.getInstance().handlerLogin(t.getData(), passwordLoginBody.getPhoneNum());
                     mData.setValue(t);
                 } else {
-                    mErrorData.setValue(ErrorBean.fromText(t.getMsg()));
+                    mErrorData.setValue(TextValue.fromText(t.getMsg()));
                     LoginManager.getInstance().loginFail(t.getMsg());
                 }
             }
@@ -52,13 +52,13 @@ public class PasswordLoginRepository extends BaseRepository<LoginCodeRespBean> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                mErrorData.setValue(ErrorBean.fromText(ThrowableUtils.getErrorMessage(e)));
-                LoginManager.getInstance().loginFail(ThrowableUtils.getErrorMessage(e));
+                mErrorData.setValue(TextValue.fromText(ErrorMessages.getErrorMessage(e)));
+                LoginManager.getInstance().loginFail(ErrorMessages.getErrorMessage(e));
             }
 
             @Override
             public void onComplete() {
-                LogUtils.debug(PasswordLoginRepository.class.getSimpleName(), "login onComplete");
+                Logger.debug(PasswordLoginRepository.class.getSimpleName(), "login onComplete");
 
             }
         });

@@ -47,7 +47,7 @@ import com.herewhite.sdk.domain.Scene;
 import com.herewhite.sdk.domain.SceneState;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.DateTimeUtils;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.obvarel.commonlib.utils.MmkvUtils;
 import com.lxj.xpopup.XPopup;
@@ -71,7 +71,7 @@ import com.cyrotec.kidlion.utils.DisplayUtils;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.LocalFileWebViewClient;
 import com.cyrotec.kidlion.utils.SystemUtils;
-import com.cyrotec.kidlion.utils.ThreadUtils;
+import com.obvarel.commonlib.core.ThreadPoolManager;
 import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.view.AudioMixerBridgeImpl;
 
@@ -530,18 +530,18 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         // times 1.05. For example, on 2340x1080 px at density 3, height is 930 and width is 2280.
         // w is 465 * 1.05 = 488, and the width left is 2280 - 150 - 488 = 1642. That would need
         // 1231 px of height, which is more than 930, so the board becomes 1240x930.
-        int screenHeight = DisplayUtils.getScreenHeight1(this) - DensityUtils.dpToPx(this, 50);
-        int screenWidth = DisplayUtils.getScreenWidth1(this) - DensityUtils.dpToPx(this, 20);
+        int screenHeight = DisplayUtils.getScreenHeight1(this) - AppUtil.dip2px(this, 50);
+        int screenWidth = DisplayUtils.getScreenWidth1(this) - AppUtil.dip2px(this, 20);
 
         int w = (int) ((screenHeight / 2 * 1.05));
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewBinding.layoutWhiteboard.getLayoutParams();
-        if ((int) ((screenWidth - DensityUtils.dpToPx(this, 50) - w) / 1.333333333333333) > screenHeight) {
+        if ((int) ((screenWidth - AppUtil.dip2px(this, 50) - w) / 1.333333333333333) > screenHeight) {
             layoutParams.height = screenHeight;
             layoutParams.width = (int) (screenHeight * 1.333333333333333);
         } else {
-            layoutParams.height = (int) ((screenWidth - DensityUtils.dpToPx(this, 50) - w) / 1.333333333333333);
-            layoutParams.width = screenWidth - DensityUtils.dpToPx(this, 50) - w;
+            layoutParams.height = (int) ((screenWidth - AppUtil.dip2px(this, 50) - w) / 1.333333333333333);
+            layoutParams.width = screenWidth - AppUtil.dip2px(this, 50) - w;
 
         }
 
@@ -552,22 +552,22 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         // half that height minus 5 dp, and its width is the height divided by 1.05.
         viewBinding.layoutWhiteboard.post(() -> {
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) viewBinding.firstVideo.getLayoutParams();
-            layoutParams1.height = (int) ((viewBinding.layoutWhiteboard.getHeight() / 2 - DensityUtils.dpToPx(this, 5)));
+            layoutParams1.height = (int) ((viewBinding.layoutWhiteboard.getHeight() / 2 - AppUtil.dip2px(this, 5)));
             layoutParams1.width = (int) ((layoutParams1.height / 1.05));
             viewBinding.firstVideo.setLayoutParams(layoutParams1);
             viewBinding.secondVideo.setLayoutParams(layoutParams1);
             viewBinding.firstVideo.post(() -> {
                 RelativeLayout.LayoutParams rtp = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                int w1 = (DisplayUtils.getScreenWidth1(this) - viewBinding.layout.getWidth() - DensityUtils.dpToPx(this, 10) * 2) / 2;
+                int w1 = (DisplayUtils.getScreenWidth1(this) - viewBinding.layout.getWidth() - AppUtil.dip2px(this, 10) * 2) / 2;
                 // The top margin equals the space left above the whiteboard, which matches the
                 // star panel below. The right margin clears the video column, so the brush tools
                 // sit beside the board.
-                rtp.setMargins(0, ((DisplayUtils.getScreenHeight1(this) - DensityUtils.dpToPx(this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2), viewBinding.firstVideo.getWidth() + DensityUtils.dpToPx(this, 10) + w1, 0);
+                rtp.setMargins(0, ((DisplayUtils.getScreenHeight1(this) - AppUtil.dip2px(this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2), viewBinding.firstVideo.getWidth() + AppUtil.dip2px(this, 10) + w1, 0);
                 viewBinding.layoutBrushTool.setLayoutParams(rtp);
             });
             RelativeLayout.LayoutParams rtp = (RelativeLayout.LayoutParams) viewBinding.layoutStar.getLayoutParams();
-            rtp.setMargins(0, ((DisplayUtils.getScreenHeight1(this) - DensityUtils.dpToPx(this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2), 0, 0);
+            rtp.setMargins(0, ((DisplayUtils.getScreenHeight1(this) - AppUtil.dip2px(this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2), 0, 0);
             viewBinding.layoutStar.setLayoutParams(rtp);
         });
 
@@ -1169,7 +1169,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
 
             viewModule.timeInfoUpdate(timeBody);
         };
-        ThreadUtils.getThreadPoolExecutor().execute(runnable);
+        ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(runnable);
     }
 
     private AudioMixerBridgeImpl audioMixerBridge;

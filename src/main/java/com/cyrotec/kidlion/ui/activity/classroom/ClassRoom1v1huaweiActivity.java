@@ -42,7 +42,7 @@ import com.herewhite.sdk.domain.Scene;
 import com.herewhite.sdk.domain.SceneState;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.CountdownTimer;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.MmkvUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -198,8 +198,8 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
      * leaves room on the right for a video column originalWidth wide plus a 50dp gap.
      */
     private void initView() {
-        int height = DisplayUtils.getScreenHeight1(this) - DensityUtils.dp2px(this, 50);
-        int width = DisplayUtils.getScreenWidth1(this) - DensityUtils.dp2px(this, 20);
+        int height = DisplayUtils.getScreenHeight1(this) - AppUtil.dip2px(this, 50);
+        int width = DisplayUtils.getScreenWidth1(this) - AppUtil.dip2px(this, 20);
         // Height/2 is integer division before the scaling. Example: a 2400x1080 px screen at
         // density 3 gives height 930, width 2340 and originalWidth 488.
         int originalWidth = (int) (height / 2 * 1.05);
@@ -207,12 +207,12 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         // If a 4:3 board limited by the spare width would be taller than height, height limits it
         // instead. Example above: spare width 2340 - 150 - 488 = 1702 gives 1276, which is more
         // than 930, so the board is 1240x930.
-        if ((int) ((width - DensityUtils.dp2px(this, 50) - originalWidth) / 1.333333333333333) > height) {
+        if ((int) ((width - AppUtil.dip2px(this, 50) - originalWidth) / 1.333333333333333) > height) {
             layoutParams_d.height = height;
             layoutParams_d.width = (int) (height * 1.333333333333333);
         } else {
-            layoutParams_d.height = (int) ((width - DensityUtils.dp2px(this, 50) - originalWidth) / 1.333333333333333);
-            layoutParams_d.width = width - DensityUtils.dp2px(this, 50) - originalWidth;
+            layoutParams_d.height = (int) ((width - AppUtil.dip2px(this, 50) - originalWidth) / 1.333333333333333);
+            layoutParams_d.width = width - AppUtil.dip2px(this, 50) - originalWidth;
         }
 
         viewBinding.layoutWhiteboard.setLayoutParams(layoutParams_d);
@@ -221,7 +221,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         viewBinding.layoutWhiteboard.post(() -> {
             // Each of the two stacked tiles gets half the board height minus 5dp, with width equal
             // to height/1.05. Example: a 930 px board at density 3 gives 450x428 tiles.
-            int total = (viewBinding.layoutWhiteboard.getHeight() / 2) - DensityUtils.dp2px(ClassRoom1v1huaweiActivity.this, 5);
+            int total = (viewBinding.layoutWhiteboard.getHeight() / 2) - AppUtil.dip2px(ClassRoom1v1huaweiActivity.this, 5);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.firstVideo.getLayoutParams();
             layoutParams.height = total;
@@ -233,10 +233,10 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
 
                 RelativeLayout.LayoutParams layoutParams_ = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Half of the horizontal space that the layout leaves, after 10dp on each side.
-                int total_ = (DisplayUtils.getScreenWidth1(ClassRoom1v1huaweiActivity.this) - viewBinding.layout.getWidth() - DensityUtils.dp2px(ClassRoom1v1huaweiActivity.this, 10) * 2) / 2;
+                int total_ = (DisplayUtils.getScreenWidth1(ClassRoom1v1huaweiActivity.this) - viewBinding.layout.getWidth() - AppUtil.dip2px(ClassRoom1v1huaweiActivity.this, 10) * 2) / 2;
                 // The top margin is half the vertical space the board leaves under the 50dp
                 // reserve. The right margin keeps the tool clear of the video column.
-                layoutParams_.setMargins(0, (DisplayUtils.getScreenHeight1(ClassRoom1v1huaweiActivity.this) - DensityUtils.dp2px(ClassRoom1v1huaweiActivity.this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2, viewBinding.firstVideo.getWidth() + DensityUtils.dp2px(ClassRoom1v1huaweiActivity.this, 10)
+                layoutParams_.setMargins(0, (DisplayUtils.getScreenHeight1(ClassRoom1v1huaweiActivity.this) - AppUtil.dip2px(ClassRoom1v1huaweiActivity.this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2, viewBinding.firstVideo.getWidth() + AppUtil.dip2px(ClassRoom1v1huaweiActivity.this, 10)
                         + total_, 0);
 
                 viewBinding.layoutBrushTool.setLayoutParams(layoutParams_);
@@ -245,7 +245,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
             });
             RelativeLayout.LayoutParams layoutParams_1 = (RelativeLayout.LayoutParams) viewBinding.layoutStar.getLayoutParams();
             // The star row uses the same top offset as the brush tool.
-            layoutParams_1.setMargins(0, (DisplayUtils.getScreenHeight1(ClassRoom1v1huaweiActivity.this) - DensityUtils.dp2px(ClassRoom1v1huaweiActivity.this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2, 0, 0);
+            layoutParams_1.setMargins(0, (DisplayUtils.getScreenHeight1(ClassRoom1v1huaweiActivity.this) - AppUtil.dip2px(ClassRoom1v1huaweiActivity.this, 50) - viewBinding.layoutWhiteboard.getHeight()) / 2, 0, 0);
             viewBinding.layoutStar.setLayoutParams(layoutParams_1);
 
         });

@@ -32,7 +32,7 @@ import com.herewhite.sdk.domain.Scene;
 import com.herewhite.sdk.domain.SceneState;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.DateTimeUtils;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.MmkvUtils;
 import com.cyrotec.kidlion.bean.CoursewareDataList;
 import com.cyrotec.kidlion.bean.LessonListBean;
@@ -144,8 +144,8 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
 
     private void initView() {
 
-        int screenWidth = DisplayUtils.getScreenWidth1(this) - DensityUtils.dp2px(this, 100.0F);
-        int screenHeight = DisplayUtils.getScreenHeight1(this) - DensityUtils.dp2px(this, 10.0F);
+        int screenWidth = DisplayUtils.getScreenWidth1(this) - AppUtil.dip2px(this, 100.0F);
+        int screenHeight = DisplayUtils.getScreenHeight1(this) - AppUtil.dip2px(this, 10.0F);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.layoutWhiteboard.getLayoutParams();
         // Fits a 4:3 area inside the space left after the margins. For example, 1200x700 px gives
         // a limit of 900 > 700, so the size is 933x700. For 1200x1000 the limit is 900 ≤ 1000, so

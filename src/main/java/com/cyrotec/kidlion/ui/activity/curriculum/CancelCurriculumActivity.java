@@ -27,7 +27,7 @@ import com.cyrotec.kidlion.popuwindow.CancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ToastUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -81,7 +81,7 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
         //提交取消课程
         viewBinding.tvSubmit.setOnClickListener(v->{
             // Fast repeat taps are ignored, so only one confirm popup opens.
-            if (ScreenUtil.isFastClick()) return;
+            if (AppUtil.isFastClick()) return;
             // The reason is read when submit is tapped, so the last choice from the reason popup
             // is used.
             description = viewBinding.tvSelectReason.getText().toString();

@@ -44,7 +44,7 @@ import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 
@@ -199,14 +199,14 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
             mAdapter.addChildClickViewIds(R.id.tv_enter_classroom, R.id.iv_cancel_reservation, R.id.tv_preview);
             mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
                 if (view1.getId() == R.id.iv_cancel_reservation) {
-                    if (ScreenUtil.isFastClick()) {
+                    if (AppUtil.isFastClick()) {
                         return;
                     }
                     LessonListBean item = (LessonListBean) mAdapter.getData().get(position);
                     this.position = position;
                     CancelCurriculumActivity.launcher(getActivity(), item);
                 } else if (view1.getId() == R.id.tv_enter_classroom) {
-                    if (ScreenUtil.isFastClick()) {
+                    if (AppUtil.isFastClick()) {
                         return;
                     }
                     // This request-pending flag is checked after the time-based debounce.
@@ -222,7 +222,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
                     tokenViewModule.getToken(new TokenGetBody(listBean.getLessonInfo().getLessonId(), userInfo.getUserId(),100,
                             lessonData.getSecInfo().getSecId()));
                 } else if (view1.getId() == R.id.tv_preview) {
-                    if (ScreenUtil.isFastClick()) {
+                    if (AppUtil.isFastClick()) {
                         return;
                     }
                     if (isFastClick) {
@@ -362,7 +362,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
                         // activity is still alive.
                         if (never) {
                             if (!ActivityUtils.isActivityDestroyed(getActivity())) {
-                                PermissionRequester.openPermissionSettings(getActivity(), permissions);
+                                PermissionRequester.openSettings(getActivity(), permissions);
                             }
                         }
                     }

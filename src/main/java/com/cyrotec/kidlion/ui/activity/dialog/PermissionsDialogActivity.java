@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.obvarel.commonlib.utils.ActivityStack;
+import com.obvarel.commonlib.utils.ActivityUtils;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.constant.ConstantUrl;
 import com.cyrotec.kidlion.databinding.ActivityPermissionsDialogBinding;
@@ -66,7 +66,7 @@ public class PermissionsDialogActivity extends BaseBindingActivity<ActivityPermi
 
         viewBinding.tvDisagree.setOnClickListener(v -> {
             // Declining closes every activity in the stack and then ends the process.
-            ActivityStack.finishAll();
+            ActivityUtils.finishAllActivities();
             System.exit(0);
         });
 

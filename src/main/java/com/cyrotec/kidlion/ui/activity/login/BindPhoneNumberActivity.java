@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.obvarel.commonlib.base.BaseViewBindingActivity;
+import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.obvarel.commonlib.utils.DeviceUtils;
 import com.obvarel.commonlib.utils.KeyboardUtils;
@@ -35,13 +35,13 @@ import com.cyrotec.kidlion.databinding.ActivityBindPhoneNumberBinding;
 import com.cyrotec.kidlion.popuwindow.AreaPopup;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.view.GradientDrawableDelegate;
 
 import java.util.List;
 
-public class BindPhoneNumberActivity extends BaseViewBindingActivity<ActivityBindPhoneNumberBinding> {
+public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPhoneNumberBinding> {
     private static final String WECHATUUID = "wechatUUid";
     private List<AreasData.CountryModel> countryList;
     private String wechatUUid;
@@ -91,7 +91,7 @@ public class BindPhoneNumberActivity extends BaseViewBindingActivity<ActivityBin
         });
         //发起登录
         viewBinding.ivLogin.setOnClickListener(v -> {
-            if (ScreenUtil.isFastClick()) {//快速点击屏蔽处理
+            if (AppUtil.isFastClick()) {//快速点击屏蔽处理
                 return;
             }
             // Spaces added by the formatter are stripped so the server gets digits only.
@@ -107,7 +107,7 @@ public class BindPhoneNumberActivity extends BaseViewBindingActivity<ActivityBin
             ToastUtils.showToast(requestErrorBean.getMessage());
         });
         viewBinding.tvCode.setOnClickListener(v -> {
-            if (ScreenUtil.isFastClick()) {//快速点击屏蔽处理
+            if (AppUtil.isFastClick()) {//快速点击屏蔽处理
                 return;
             }
             // The countdown starts before the request is sent. It runs for 60 s even if the

@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.bean.AreasData;
 import com.cyrotec.kidlion.databinding.ActivityLoginBinding;
 import com.cyrotec.kidlion.popuwindow.AreaPopup;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
         AppUtil.hideStatusBar(getWindow(), true);
         ((ActivityLoginBinding) viewBinding).ivLogin.setOnClickListener(v -> {
             // Ignores rapid repeat taps so the next page is not opened twice.
-            if (ScreenUtil.isFastClick()) {
+            if (AppUtil.isFastClick()) {
                 return;
             }
             // Spaces added by the phone formatting are stripped before the number is passed on.

@@ -35,7 +35,7 @@ import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
@@ -172,8 +172,8 @@ public class LoginSelectionActivity extends BaseBindingActivity<ActivityLoginSel
         viewBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         viewBinding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
         viewBinding.tvLogin.setOnClickListener(v -> {
-            // Taps that ScreenUtil.isFastClick flags are dropped before the privacy check runs.
-            if (ScreenUtil.isFastClick()) {
+            // Taps that AppUtil.isFastClick flags are dropped before the privacy check runs.
+            if (AppUtil.isFastClick()) {
                 return;
             }
             // Both the phone route and the WeChat route below require the privacy checkbox to be

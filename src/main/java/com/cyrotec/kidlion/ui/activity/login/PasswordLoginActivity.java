@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.obvarel.commonlib.utils.AccountUtils;
+import com.obvarel.commonlib.utils.ActivityUtils;
 import com.obvarel.commonlib.utils.ToastUtils;
 import com.obvarel.commonlib.webview.WebViewActivity;
 import com.cyrotec.kidlion.R;
@@ -31,7 +31,7 @@ import com.cyrotec.kidlion.core.login.password.PasswordLoginViewModule;
 import com.cyrotec.kidlion.databinding.ActivityPasswordLoginBinding;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.MobileUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.view.GradientDrawableDelegate;
 
 /**
@@ -98,7 +98,7 @@ public class PasswordLoginActivity extends BaseBindingActivity<ActivityPasswordL
                 ToastUtils.showToast("请输入正确密码");
                 return;
             }
-            boolean cellphoneFlag = MobileUtil.checkPhone(viewBinding.etPhone.getText().toString());
+            boolean cellphoneFlag = AppUtil.isPhoneNumberValid(viewBinding.etPhone.getText().toString(), "CN");
             if (!cellphoneFlag) {
                 ToastUtils.showToast("请输入正确手机号");
                 return;
@@ -113,7 +113,7 @@ public class PasswordLoginActivity extends BaseBindingActivity<ActivityPasswordL
             Intent intent = new Intent();
             intent.setClass(PasswordLoginActivity.this, MainActivity.class);
             startActivity(intent);
-            AccountUtils.finishLoginFlow();
+            ActivityUtils.finishAllActivities();
         });
         mLoginViewModule.getErrorData().observe(this, error -> ToastUtils.showToast(error.getMessage()));
         String s = getString(R.string.login_agreement_text);

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.permissions.request.PermissionCallback;
 import com.permissions.request.PermissionRequester;
-import com.obvarel.commonlib.base.BaseActivity;
+import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;
 import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.obvarel.commonlib.utils.ImageLoader;
@@ -63,7 +63,7 @@ import top.zibin.luban.OnCompressListener;
  * Profile setup screen shown after a first login. Submit is enabled once any of name, avatar
  * upload token or gender is present, and success leads to MainActivity.
  */
-public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfectBinding> implements TextWatcher, CustomAdapt {
+public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfoPerfectBinding> implements TextWatcher, CustomAdapt {
 
     protected static final int REQUEST_CODE_CAMERA = 2;
     private ActivityResultLauncher<Intent> activityPickResult;
@@ -97,7 +97,6 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
     @Override
     protected void init() {
         super.init();
-        ActivityUtils.onActivityInit();
         AppUtil.hideStatusBar(getWindow(), true);
         initView();
     }
@@ -115,7 +114,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
             if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 Uri originalUri = data.getData();
-                if (!ActivityUtils.isDestroyed(this)) {
+                if (!ActivityUtils.isActivityDestroyed(this)) {
                     imageCompress(PathUtil.getRealPathFromUri(this, originalUri));
                 }
             }
@@ -253,7 +252,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            if (!ActivityUtils.isDestroyed(UserInfoPerfectActvity.this)) {
+                            if (!ActivityUtils.isActivityDestroyed(UserInfoPerfectActvity.this)) {
                                 PermissionRequester.openSettings(UserInfoPerfectActvity.this, permissions);
                             }
                         }
@@ -287,7 +286,7 @@ public class UserInfoPerfectActvity extends BaseActivity<ActivityUserinfoPerfect
      * Compression failure falls back to the original path, so an upload is attempted either way.
      */
     private void imageCompress(String uploadImagePath) {
-        if (ActivityUtils.isDestroyed(UserInfoPerfectActvity.this)) return;
+        if (ActivityUtils.isActivityDestroyed(UserInfoPerfectActvity.this)) return;
         Luban.with(this).load(uploadImagePath).ignoreBy(100).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obvarel.commonlib.base.BaseActivity;
+import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.obvarel.commonlib.utils.DeviceUtils;
 import com.obvarel.commonlib.utils.MmkvUtils;
@@ -26,14 +26,14 @@ import com.cyrotec.kidlion.core.login.body.LoginCodeBody;
 import com.cyrotec.kidlion.databinding.ActivityVerificationCodeBinding;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.view.GjySerialnumberLayout;
 
 /**
  * Enters the SMS code for the phone passed in. A code is requested as soon as the screen opens.
  */
-public class VerificationCodeActivity extends BaseActivity<ActivityVerificationCodeBinding> {
+public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerificationCodeBinding> {
 
     private static final String PHONE = "phone";
     private static final String AREA = "area";
@@ -71,7 +71,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
         verificationCodeViewModule.getData().observe(this, verificationCodeRespBeanBaseRespBean -> {
             ToastUtils.showToast("验证已发送");
         });
-        verificationCodeViewModule.getErrorData().observe(this, error -> ToastUtils.showToast(error.getMsg()));
+        verificationCodeViewModule.getErrorData().observe(this, error -> ToastUtils.showToast(error.getMessage()));
         if (!TextUtils.isEmpty(mPhone)) {
             StringBuilder stringBuilder = new StringBuilder();
             // Masks the middle digits: "12345678901" becomes "123****8901". The phone needs at
@@ -84,7 +84,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
 
         viewBinding.tvVerificationCode.setOnClickListener(view -> {
             // Throttles repeat taps. The button is also disabled while the countdown runs.
-            if (ScreenUtil.isFastClick()) {
+            if (AppUtil.isFastClick()) {
                 return;
             }
             initVerificationCodeView();
@@ -92,7 +92,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
         });
 
         viewBinding.ivLogin.setOnClickListener(view -> {
-            if (ScreenUtil.isFastClick()) {
+            if (AppUtil.isFastClick()) {
                 return;
             }
             // Covers taps before the full code has been entered.
@@ -130,7 +130,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
 
             }
         });
-        loginCodeViewModule.getErrorData().observe(this, error -> ToastUtils.showToast(error.getMsg()));
+        loginCodeViewModule.getErrorData().observe(this, error -> ToastUtils.showToast(error.getMessage()));
         this.viewBinding.verificationCode.setOnInputListener(new GjySerialnumberLayout.OnInputListener() {
             @Override
             public void onSucess(String code) {

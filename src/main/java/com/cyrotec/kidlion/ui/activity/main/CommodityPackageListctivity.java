@@ -26,7 +26,7 @@ import com.cyrotec.kidlion.ui.activity.main.adapter.CourseListAdapter;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ScreenUtil;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
@@ -215,7 +215,7 @@ public class CommodityPackageListctivity extends BaseBindingActivity<ActivityCom
                     return;
                 }
                 // Ignoring rapid repeat taps keeps one tap from creating several orders.
-                if (ScreenUtil.isFastClick()) {
+                if (AppUtil.isFastClick()) {
                     return;
                 }
               ProductListData productListData = orderListBeans.get(position);

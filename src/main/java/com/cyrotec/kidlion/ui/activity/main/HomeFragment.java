@@ -62,8 +62,8 @@ import com.cyrotec.kidlion.ui.activity.reservation.PersonalHomePageActivity;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ScreenUtil;
-import com.cyrotec.kidlion.utils.ThreadUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
+import com.obvarel.commonlib.core.ThreadPoolManager;
 import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                         return;
                     }
                     // Debounces repeated taps so one tap does not create several orders.
-                    if (ScreenUtil.isFastClick()) {
+                    if (AppUtil.isFastClick()) {
                         return;
                     }
                     ProductListData ProductListData = orderListBeans.get(position);
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             if (getCpListRespBeanBaseRespBean.isOk() && !ListUtils.isEmpty(getCpListRespBeanBaseRespBean.getData().getItems())) {
                 viewBinding.layoutCoupon.setVisibility(View.VISIBLE);
                 listData = getCpListRespBeanBaseRespBean.getData().getItems().get(0);
-                viewBinding.tvCouponcost.setText(PriceFormatter.formatPrice(listData.getCouponCost()));
+                viewBinding.tvCouponcost.setText(PriceFormatter.format(listData.getCouponCost()));
                 viewBinding.tvCouponTitle.setText(listData.getTitle());
                 viewBinding.tvDes.setText(listData.getDescription());
                 if (DateTimeUtils.isWithinNextDay(listData.getExpireTime())) {
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             viewBinding.bannerTeacherTeam.setBannerGalleryEffect(20, 15);
         };
         //启动线程
-        ThreadUtils.getThreadPoolExecutor().execute(runnable);
+        ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(runnable);
         bannerTeacherTeamAdapter.setOnBannerListener((object, position) -> {//banner 老师
             // Reads the review flag from MainApplication at click time instead of the isReview
             // cached in initView.
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                 public void onDenied(List<String> permissions, boolean never) {
                     // Settings is opened only for a permanent denial and only while the activity
                     // is still alive.
-                    if (never && !ActivityUtils.isDestroyed(getActivity())) {
+                    if (never && !ActivityUtils.isActivityDestroyed(getActivity())) {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         PermissionRequester.openSettings(getActivity(), permissions);
                     }

@@ -34,7 +34,7 @@ public class ReservationFragment extends BaseBindingFragment<FragmentReservation
     @Override
     protected void initView(View view) {
 
-        ScreenUtils.initTitleBar(viewBinding.layoutTop, DisplayUtils.dip2px(getContext(), 2));
+        ScreenUtils.initTitleBar(viewBinding.layoutTop, AppUtil.dip2px(getContext(), 2));
 
         // Add order must match title: index 0 is MyScheduleFragment and index 1 is
         // ClassRecordFragment.

@@ -167,7 +167,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                     // the activity is still usable.
                     if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                         Uri uri = result.getData().getData();
-                        if (!ActivityUtils.isActivityInvalid(this)) {
+                        if (!ActivityUtils.isActivityDestroyed(this)) {
                             cropAvatar(uri);
                         }
                     }
@@ -314,7 +314,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            if (!ActivityUtils.isActivityInvalid(PersonalMsgActivity.this)) {
+                            if (!ActivityUtils.isActivityDestroyed(PersonalMsgActivity.this)) {
                                 PermissionRequester.openSettings(PersonalMsgActivity.this, permissions);
                             }
                         }
@@ -381,7 +381,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
     }
 
     private void imageCompress(String path) {
-        if (ActivityUtils.isActivityInvalid(this)) {
+        if (ActivityUtils.isActivityDestroyed(this)) {
             return;
         }
         // Files no larger than 100 KB are passed through unchanged. A compression error still

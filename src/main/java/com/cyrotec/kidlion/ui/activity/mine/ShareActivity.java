@@ -18,7 +18,7 @@ import com.permissions.request.PermissionRequester;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.lxj.xpopup.XPopup;
 import com.cyrotec.kidlion.R;
@@ -88,7 +88,7 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
                     qrCodeUrl = data.getQrCodeUrl();
                     ImageLoader.loadImageWithPlaceholder(viewBinding.ivSecPic, introductionPicUrl, R.drawable.ic_default_head);
                     viewBinding.ivQrCode.post(() -> {
-                        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(qrCodeUrl, DensityUtils.dp2px(ShareActivity.this, 56), null, "L", String.valueOf(DensityUtils.dp2px(ShareActivity.this, 0)), Color.BLACK, Color.WHITE, null, null, 0.3f);
+                        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(qrCodeUrl, AppUtil.dip2px(ShareActivity.this, 56), null, "L", String.valueOf(AppUtil.dip2px(ShareActivity.this, 0)), Color.BLACK, Color.WHITE, null, null, 0.3f);
                         viewBinding.ivQrCode.setImageBitmap(bitmap);
                     });
                     mRule = data.getAwardRule();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -125,7 +125,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                         visibleNum = visibleNum + 2;
                         RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams)
                                 viewBinding.recyclerView.getLayoutParams();
-                        recyclerParams.height = DensityUtils.dp2px(this, visibleNum * 172 + 86);
+                        recyclerParams.height = AppUtil.dip2px(this, visibleNum * 172 + 86);
                         viewBinding.recyclerView.setLayoutParams(recyclerParams);
                     }
 
@@ -322,7 +322,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                 mAdapter.setList(list);
                 RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams)
                         viewBinding.layoutIsvip.getLayoutParams();
-                listParams.height = DensityUtils.dp2px(this, 430);
+                listParams.height = AppUtil.dip2px(this, 430);
                 viewBinding.layoutIsvip.setLayoutParams(listParams);
                 viewBinding.layoutIsvip.setVisibility(View.VISIBLE);
             } else if (visibleNum == 0) {
@@ -338,7 +338,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                     // Overlay height = screen height − title bar − filter bar − 80dp.
                     listParams.height = DisplayUtils.getScreenHeight1(this) -
                             viewBinding.titleBar.getHeight() -
-                            viewBinding.layoutTitle.getHeight() - DensityUtils.dp2px(this, 80);
+                            viewBinding.layoutTitle.getHeight() - AppUtil.dip2px(this, 80);
                     viewBinding.layoutIsvip.setLayoutParams(listParams);
                     mAdapter.setList(data);
                 });

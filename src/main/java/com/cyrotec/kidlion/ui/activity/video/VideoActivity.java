@@ -21,7 +21,7 @@ import android.widget.SeekBar;
 
 import com.bumptech.glide.Glide;
 import com.obvarel.commonlib.a.BaseBindingActivity;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
@@ -102,7 +102,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
             int screenHeight =
                     DisplayUtils.getScreenHeight1(VideoActivity.this)
                             - viewBinding.layoutVideo.getHeight()
-                            - DensityUtils.dp2px(VideoActivity.this, 14);
+                            - AppUtil.dip2px(VideoActivity.this, 14);
             int screenWidth = DisplayUtils.getScreenWidth1(VideoActivity.this);
 
             RelativeLayout.LayoutParams params =
@@ -117,7 +117,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
         });
         // Computed at once, not posted, because it needs no measured view. Example: 1080 - 72 (24
         // dp at density 3) = 1008, and (int)(1008 / 0.5653…) = 1782.
-        largeHeight = DisplayUtils.getScreenHeight1(VideoActivity.this) - DensityUtils.dp2px(VideoActivity.this, 24);
+        largeHeight = DisplayUtils.getScreenHeight1(VideoActivity.this) - AppUtil.dip2px(VideoActivity.this, 24);
         largeWidth = (int) (largeHeight / 0.5653514180024661);
 
         initData();
@@ -471,7 +471,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
                     (ViewGroup.MarginLayoutParams) viewBinding.rlayoutVideo.getLayoutParams();
             // The 6 dp top margin is put back before shrinking, the reverse of the full-screen
             // order.
-            params.setMargins(0, DensityUtils.dp2px(VideoActivity.this, 6), 0, 0);
+            params.setMargins(0, AppUtil.dip2px(VideoActivity.this, 6), 0, 0);
             viewBinding.rlayoutVideo.requestLayout();
             viewBinding.layoutVideo.setVisibility(View.VISIBLE);
             viewBinding.videoProgress.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
         // up. Its end listener slides the view back, so one call takes about 600 ms in all.
         ObjectAnimator oa =
                 ObjectAnimator.ofFloat(
-                        viewBinding.layoutFullScreen1, "translationX", DensityUtils.dp2px(this, 10));
+                        viewBinding.layoutFullScreen1, "translationX", AppUtil.dip2px(this, 10));
         oa.setDuration(300);
         oa.addListener(
                 new Animator.AnimatorListener() {

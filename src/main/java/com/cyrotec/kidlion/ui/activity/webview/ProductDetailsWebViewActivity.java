@@ -176,7 +176,7 @@ public class ProductDetailsWebViewActivity extends BaseBindingActivity<ActivityP
                 viewBinding.tvScript.getPaint().setAntiAlias(true);// 抗锯齿
                 viewBinding.tvScript.setText("原价¥" + PriceFormatter.format(productListData.getProductInfo().getOriginPrice()));
                 SpannableString spannableString = new SpannableString(viewBinding.tvScript.getText().toString());
-                spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dip2px(this, 10)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(AppUtil.dip2px(this, 10)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewBinding.tvScript.setText(spannableString);
 
                 couponViewModule.getCouponList(new CouponBody(100L, Long.valueOf(productId)));

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.BannerCardsListBean;
@@ -75,7 +75,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
         // The image is the screen width minus 52dp, and its height is 1.08 times that. For
         // example, a 1080px screen at density 3 gives 1080-156 = 924 wide and (int)997.92 = 997
         // high. The cast below needs image_view's parent to be a LinearLayout.
-        int width = DisplayUtils.getScreenWidth1(mImageView.getContext())- DensityUtils.dpToPx(mImageView.getContext(),52);
+        int width = DisplayUtils.getScreenWidth1(mImageView.getContext())- AppUtil.dip2px(mImageView.getContext(),52);
         //设置图片大小
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageView.getLayoutParams();
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.youth.banner.util.BannerUtils;
 import com.cyrotec.kidlion.R;
@@ -43,7 +43,7 @@ public class BannerReasonsAdapter extends com.youth.banner.adapter.BannerAdapter
         // The image is the screen width minus 52dp, and its height is 1.1 times that. For example,
         // 1080px at density 3 gives 924 wide and (int)1016.4 = 1016 high. The cast needs a
         // LinearLayout parent.
-        int width = DisplayUtils.getScreenWidth1(holder.itemView.getContext())-DensityUtils.dpToPx(holder.itemView.getContext(),52);
+        int width = DisplayUtils.getScreenWidth1(holder.itemView.getContext())-AppUtil.dip2px(holder.itemView.getContext(),52);
         //设置图片大小
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.mImageView.getLayoutParams();
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.obvarel.commonlib.utils.PriceFormatter;
 import com.cyrotec.kidlion.R;
@@ -41,7 +41,7 @@ public class CourseListAdapter extends BaseQuickAdapter<ProductListData, BaseVie
             // example, 1080px at density 3 gives 930 wide and (int)734.7 = 734 high. If iv_bg's
             // parent is not a LinearLayout, the cast fails and the catch ends the bind.
             int width = DisplayUtils.getScreenWidth1(getContext());
-            width = width - DensityUtils.dpToPx(getContext(), 50);
+            width = width - AppUtil.dip2px(getContext(), 50);
             //设置图片大小
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivBg.getLayoutParams();
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obvarel.commonlib.a.BaseBindingFragment;
-import com.obvarel.commonlib.utils.DateUtil;
+import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.base.DataBindingRecyclerAdapter;
 import com.cyrotec.kidlion.bean.CouponListData;
@@ -48,7 +48,7 @@ public class NotUsedCouponFragment extends BaseBindingFragment<FragmentAllCoupon
             CouponListData couponListData = (CouponListData) item;
             // Only coupons with status 100 whose expire time has not passed open the product page.
             // Any other tap does nothing.
-            if (couponListData.getStatus() == 100 && !DateUtil.isExpired(couponListData.getExpireTime())) {
+            if (couponListData.getStatus() == 100 && !DateTimeUtils.isPast(couponListData.getExpireTime())) {
                 //跳转使用界面
                 ProductDetailsWebViewActivity.launcher(getContext(),"",String.valueOf(couponListData.getProductId()),String.valueOf(couponListData.getCouponId()));
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.obvarel.commonlib.utils.DensityUtils;
+import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ImageLoader;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.PictureBookData;
@@ -48,11 +48,11 @@ public class PicBookLeveContentAdapter extends BaseQuickAdapter<PictureBookData,
                 // positions 8 and 9 get 80dp.
                 if (i + 1 == getItemCount()) {
                     //最后一个 margin是80
-                    marginLayoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), 80);
+                    marginLayoutParams.bottomMargin = AppUtil.dip2px(getContext(), 80);
                 } else if (i + 2 == getItemCount()) {
-                    marginLayoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), 80);
+                    marginLayoutParams.bottomMargin = AppUtil.dip2px(getContext(), 80);
                 } else {
-                    marginLayoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), 14);
+                    marginLayoutParams.bottomMargin = AppUtil.dip2px(getContext(), 14);
                 }
                 // Both branches set the visibility, so a recycled row never keeps an old marker.
                 if (item.isLastRead()) {
