@@ -88,7 +88,9 @@ public class MainApplication extends BaseApplication {
 
                 @Override
                 public String configBaseUrl() {
-                    return "https://api.learning-app.example/";
+                    // The setting kidlion.baseUrl points the app at another server, such as the
+                    // backend stand-in.
+                    return System.getProperty("kidlion.baseUrl", "https://api.learning-app.example/");
                 }
 
                 @Override
