@@ -16,8 +16,9 @@ import com.cyrotec.kidlion.core.token.boby.RefreshTokenBody;
 import com.cyrotec.kidlion.http.HttpHeader;
 import com.cyrotec.kidlion.utils.Utils;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,26 +37,29 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
-    private MockWebServer server;
+    private static MockWebServer server;
 
-    @Before
-    public void setUp() throws IOException {
+    @BeforeClass
+    public static void startServer() throws IOException {
         server = new MockWebServer();
         server.start();
-        // The application has read the setting already; init again as it does, against this server.
+        // Read when the application starts, before each test.
         System.setProperty("kidlion.baseUrl", server.url("/").toString());
-        com.cyrotec.kidlion.MainApplication.getInstance().onCreate();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+        System.clearProperty("kidlion.baseUrl");
+    }
+
+    @Before
+    public void setUp() {
         UserInfoBean user = new UserInfoBean();
         user.setUserId(7);
         user.setToken("token-1");
         UserManager.getInstance().saveUserInfo(user);
         HttpHeader.updateToken("token-1");
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.shutdown();
-        System.clearProperty("kidlion.baseUrl");
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
