@@ -54,7 +54,10 @@ public class RequestTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
+            // requests of earlier tests
+        }
         UserInfoBean user = new UserInfoBean();
         user.setUserId(7);
         user.setToken("token-1");
