@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Centered popup showing a phone number and an email address. The icons copy each value, and
@@ -62,12 +62,12 @@ public class WxNotInstalledPopup extends CenterPopupView implements View.OnClick
             // Copies the displayed text exactly as shown, spaces included, with no clip label.
             ClipData clipData = ClipData.newPlainText(null, mPhone.getText().toString());
             cmb.setPrimaryClip(clipData);
-            ToastUtil.showMessage("复制成功");
+            ToastUtils.showToast("复制成功");
         } else if (v == mEmailCopy) {
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText(null, mMailbox.getText().toString());
             cmb.setPrimaryClip(clipData);
-            ToastUtil.showMessage("复制成功");
+            ToastUtils.showToast("复制成功");
         } else if (v == mRoger) {
             dismissWith(() -> {
 

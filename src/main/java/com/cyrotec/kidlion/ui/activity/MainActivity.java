@@ -73,7 +73,7 @@ import com.cyrotec.kidlion.ui.activity.mine.order.OrderActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.DisplayUtils;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 import com.cyrotec.kidlion.view.GradientDrawableDelegate;
@@ -408,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (clickTimeNumber - clickTime < 2000) {
             super.onBackPressed();
         } else {
-            ToastUtil.makeToast(this, "再按一次退出学学狮");
+            ToastUtils.showToast("再按一次退出学学狮");
             clickTime = clickTimeNumber;
         }
     }
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // and section id from that response.
                     tokenViewModule.getToken(new TokenGetBody(lessonData.getLessonInfo().getLessonId(), UserManager.getInstance().getUserInfo().getUserId(), 100, lessonData.getSecInfo().getSecId()));
                 } else {
-                    ToastUtil.showMessage("课程已结束");
+                    ToastUtils.showToast("课程已结束");
                 }
             }
         });

@@ -30,7 +30,6 @@ import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -159,7 +158,7 @@ public class WXUtils {
                 // appears only if posting throws.
                 EventBus.getDefault().post(new AnyEvent(8, null));
             } catch (Exception e) {
-                ToastUtil.showMessage("未安装微信");
+                ToastUtils.showToast("未安装微信");
                 e.printStackTrace();
             }
             return;

@@ -72,7 +72,7 @@ import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.LocalFileWebViewClient;
 import com.cyrotec.kidlion.utils.SystemUtils;
 import com.obvarel.commonlib.core.ThreadPoolManager;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.view.AudioMixerBridgeImpl;
 
 import io.agora.rtc2.ChannelMediaOptions;
@@ -156,10 +156,10 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                 // activity stays open.
                 mRtcEngine.leaveChannel();
                 if (110 == err) {
-                    ToastUtil.showMessage("Token不存在");
+                    ToastUtils.showToast("Token不存在");
                 }
                 if (109 == err) {
-                    ToastUtil.showMessage("Token已过期");
+                    ToastUtils.showToast("Token已过期");
                 }
             }
         }
@@ -639,7 +639,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                 // Scene indexes start at 0. The first and last page are handled with a toast, not
                 // a request.
                 if (mRoom.getSceneState().getIndex() == 0) {
-                    ToastUtil.showMessage("已经是第一页了");
+                    ToastUtils.showToast("已经是第一页了");
                     return;
                 }
                 int index = mRoom.getSceneState().getIndex() - 1;
@@ -663,7 +663,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                 return;
             }
             if (mRoom.getSceneState().getIndex() == mRoom.getSceneState().getScenes().length - 1) {
-                ToastUtil.showMessage("当前页已经是最后一页了");
+                ToastUtils.showToast("当前页已经是最后一页了");
                 return;
             }
             int index = mRoom.getSceneState().getIndex() + 1;
@@ -1464,12 +1464,12 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
     private Promise<String> insertPromise = new Promise<String>() {
         @Override
         public void then(String s) {
-            ToastUtil.showMessage(s);
+            ToastUtils.showToast(s);
         }
 
         @Override
         public void catchEx(SDKError e) {
-            ToastUtil.showMessage(e.getMessage());
+            ToastUtils.showToast(e.getMessage());
         }
     };
 

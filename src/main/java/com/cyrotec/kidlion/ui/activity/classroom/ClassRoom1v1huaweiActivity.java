@@ -63,7 +63,7 @@ import com.cyrotec.kidlion.utils.DisplayUtils;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.LocalFileWebViewClient;
 import com.cyrotec.kidlion.utils.SystemUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.view.AudioMixerBridgeImpl;
 
 import io.agora.rtc2.ChannelMediaOptions;
@@ -329,7 +329,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
             SceneState sceneState = mRoom.getSceneState();
             // Index 0 is the first page.
             if (sceneState.getIndex() == 0) {
-                ToastUtil.showMessage("已经是第一页了");
+                ToastUtils.showToast("已经是第一页了");
             } else {
                 int index = mRoom.getSceneState().getIndex() - 1;
                 mRoom.setSceneIndex(index, new Promise<Boolean>() {
@@ -354,7 +354,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
             SceneState sceneState = mRoom.getSceneState();
             // The last page is at scenes length minus 1.
             if (sceneState.getIndex() == mRoom.getSceneState().getScenes().length - 1) {
-                ToastUtil.showMessage("当前页已经是最后一页了");
+                ToastUtils.showToast("当前页已经是最后一页了");
             } else {
                 int index = mRoom.getSceneState().getIndex() + 1;
                 mRoom.setSceneIndex(index, new Promise<Boolean>() {
@@ -633,10 +633,10 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
             if (errorCode == 110 || errorCode == 109) {
                 mRtcEngine.leaveChannel();
                 if (110 == errorCode) {
-                    ToastUtil.showMessage("Token不存在");
+                    ToastUtils.showToast("Token不存在");
                 }
                 if (109 == errorCode) {
-                    ToastUtil.showMessage("Token已过期");
+                    ToastUtils.showToast("Token已过期");
                 }
             }
         }
@@ -1214,12 +1214,12 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
     private Promise<String> insertPromise = new Promise<String>() {
         @Override
         public void then(String msg) {
-            ToastUtil.showMessage(msg);
+            ToastUtils.showToast(msg);
         }
 
         @Override
         public void catchEx(SDKError t) {
-            ToastUtil.showMessage(t.getMessage());
+            ToastUtils.showToast(t.getMessage());
         }
     };
 

@@ -47,7 +47,7 @@ import com.cyrotec.kidlion.utils.DisplayUtils;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.LocalFileWebViewClient;
 import com.cyrotec.kidlion.utils.SystemUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 import java.io.File;
 import java.util.Date;
@@ -166,7 +166,7 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
             if (null != mRoom) {
                 // On the first page, only a toast is shown.
                 if (mRoom.getSceneState().getIndex() == 0) {
-                    ToastUtil.showMessage("已经是第一页了");
+                    ToastUtils.showToast("已经是第一页了");
                 } else {
                     int index = mRoom.getSceneState().getIndex() - 1;
                     mRoom.setSceneIndex(index, new Promise<Boolean>() {
@@ -187,7 +187,7 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
             if (null == mRoom) return;
             // On the last scene, only a toast is shown and no index past the end is requested.
             if (mRoom.getSceneState().getIndex() == mRoom.getSceneState().getScenes().length - 1) {
-                ToastUtil.showMessage("当前页已经是最后一页了");
+                ToastUtils.showToast("当前页已经是最后一页了");
             } else {
                 int index = mRoom.getSceneState().getIndex() + 1;
                 mRoom.setSceneIndex(index, new Promise<Boolean>() {

@@ -28,7 +28,7 @@ import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -143,7 +143,7 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
         });
         //请求失败回调
         viewModel.getErrorData().observe(this,error -> {
-            ToastUtil.showMessage(error.getMessage());
+            ToastUtils.showToast(error.getMessage());
         });
         //选择取消原因
         viewBinding.tvSelectReason.setOnClickListener(v->{

@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.core.reservation.boby.LessonInfoBody;
 import com.cyrotec.kidlion.databinding.ActivityCancelDetailsBinding;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * 取消课程详情页面
@@ -77,7 +77,7 @@ public class CancelDetailsActivity extends BaseBindingActivity<ActivityCancelDet
         });
         //课程信息失败回调
         lessonInfoViewModel.getErrorData().observe(this,error -> {
-            ToastUtil.showMessage(error.getMessage());
+            ToastUtils.showToast(error.getMessage());
         });
         viewBinding.tvCancel.setOnClickListener(view -> {
             this.onBackPressed();

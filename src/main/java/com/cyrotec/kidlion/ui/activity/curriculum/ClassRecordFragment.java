@@ -30,7 +30,7 @@ import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.ui.activity.video.VideoActivity;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.Utils;
 
 /**
@@ -233,7 +233,7 @@ public class ClassRecordFragment extends BaseBindingFragment<FragmentClassRecord
      */
     private void netStatus(){
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastUtil.showMessage("网络未连接，请检查网络设置后重试！");
+            ToastUtils.showToast("网络未连接，请检查网络设置后重试！");
         }else {
             viewBinding.noNetView.setVisibility(View.GONE);
             if (userInfo!=null) {

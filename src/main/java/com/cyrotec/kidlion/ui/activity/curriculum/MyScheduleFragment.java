@@ -45,7 +45,6 @@ import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 
 import java.util.List;
@@ -467,7 +466,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
 
     private void netStatus() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastUtil.showMessage("网络未连接，请检查网络设置后重试！");
+            ToastUtils.showToast("网络未连接，请检查网络设置后重试！");
             return;
         }
         viewBinding.noNetView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.cyrotec.kidlion.databinding.ActivityTeacherFeedbackBinding;
 import com.cyrotec.kidlion.ui.activity.reservation.LargeImageActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class TeacherFeedbackActivity extends BaseBindingActivity<ActivityTeacher
             }
         });
         module.getErrorData().observe(this, stringException -> {
-            ToastUtil.showMessage(stringException.getErrorMsg());
+            ToastUtils.showToast(stringException.getErrorMsg());
         });
 
         viewBinding.tvGotIt.setOnClickListener(v -> {

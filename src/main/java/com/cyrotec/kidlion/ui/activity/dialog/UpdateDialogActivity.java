@@ -17,7 +17,7 @@ import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.cyrotec.kidlion.bean.VersionCheckBean;
 import com.cyrotec.kidlion.databinding.ActivityUpdateDialogBinding;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.upload.FileUtils;
 
 import java.io.File;
@@ -89,7 +89,7 @@ public class UpdateDialogActivity extends BaseBindingActivity<ActivityUpdateDial
         try {
 
             if(TextUtils.isEmpty(versionCheckData.getLatestVersionDownUrl())){
-                ToastUtil.showMessage("更新链接错误");
+                ToastUtils.showToast("更新链接错误");
                return;
             }
 

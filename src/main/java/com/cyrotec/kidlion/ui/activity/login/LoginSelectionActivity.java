@@ -36,7 +36,6 @@ import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
@@ -181,14 +180,14 @@ public class LoginSelectionActivity extends BaseBindingActivity<ActivityLoginSel
             if (viewBinding.checkPrivacy.isChecked()) {
                 LoginActivity.launcher(this);
             } else {
-                ToastUtil.showMessage("请勾选用户协议和隐私政策");
+                ToastUtils.showToast("请勾选用户协议和隐私政策");
             }
         });
         viewBinding.tvWxLogin.setOnClickListener(v -> {
             if (viewBinding.checkPrivacy.isChecked()) {
                 WXUtils.wxLogin();
             } else {
-                ToastUtil.showMessage("请勾选用户协议和隐私政策");
+                ToastUtils.showToast("请勾选用户协议和隐私政策");
             }
         });
     }

@@ -64,7 +64,6 @@ import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.core.ThreadPoolManager;
-import com.cyrotec.kidlion.utils.ToastUtil;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 import com.cyrotec.kidlion.view.CardTransformer;
@@ -322,7 +321,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         });
         viewBinding.noData.noNetView(view1 -> {
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                ToastUtil.showMessage("网络未连接，请检查网络设置后重试！");
+                ToastUtils.showToast("网络未连接，请检查网络设置后重试！");
                 return;
             }
             viewBinding.noData.setGoneView(View.INVISIBLE);

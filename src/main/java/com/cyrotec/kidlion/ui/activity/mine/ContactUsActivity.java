@@ -11,7 +11,7 @@ import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.databinding.ActivityContactUsBinding;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * @Name: 联系我们页
@@ -56,7 +56,7 @@ public class ContactUsActivity extends BaseBindingActivity<ActivityContactUsBind
             // The clip has no label and copies the text exactly as it is displayed.
             ClipData clipData = ClipData.newPlainText(null, viewBinding.tvContent.getText().toString());
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.showMessage("复制成功");
+            ToastUtils.showToast("复制成功");
 
         });
         viewBinding.tvArrowPhone.setOnClickListener(v -> {

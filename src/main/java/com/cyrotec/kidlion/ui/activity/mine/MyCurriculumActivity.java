@@ -21,7 +21,7 @@ import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.mine.adapter.MyCoursePackageListAdapter;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * @name: 我的课包
@@ -106,7 +106,7 @@ public class MyCurriculumActivity extends BaseBindingActivity<ActivityMyCurricul
                 //网络错误
                 viewBinding.noData.showPrivate(4);
             } else {
-                ToastUtil.showMessage(errorInfo.getMessage());
+                ToastUtils.showToast(errorInfo.getMessage());
             }
         });
         //去购买
@@ -120,7 +120,7 @@ public class MyCurriculumActivity extends BaseBindingActivity<ActivityMyCurricul
         viewBinding.noData.noNetView(v -> {
             // Offline, retry only shows a toast and keeps the network error view.
             if (!NetworkUtils.isNetworkAvailable(MyCurriculumActivity.this)) {
-                ToastUtil.showMessage("网络未连接，请检查网络设置后重试！");
+                ToastUtils.showToast("网络未连接，请检查网络设置后重试！");
             } else {
                 // The network error view is hidden before the request is sent again. The observers
                 // above handle the new result.

@@ -10,7 +10,7 @@ import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.databinding.ActivityReportBinding;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 //举报
 public class ReportActivity extends BaseBindingActivity<ActivityReportBinding> {
@@ -45,10 +45,10 @@ public class ReportActivity extends BaseBindingActivity<ActivityReportBinding> {
             // Only emptiness is checked. A filled entry closes the screen and then shows the
             // success toast.
             if (TextUtils.isEmpty(viewBinding.etPhone.getText().toString())) {
-                ToastUtil.showMessage("请输入内容");
+                ToastUtils.showToast("请输入内容");
             } else {
                 onBackPressed();
-                ToastUtil.showMessage("举报成功");
+                ToastUtils.showToast("举报成功");
             }
         });
     }

@@ -26,7 +26,7 @@ import com.cyrotec.kidlion.ui.activity.dialog.UpdateDialogActivity;
 import com.cyrotec.kidlion.ui.activity.login.LoginActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.Utils;
 
 public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding> {
@@ -71,7 +71,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         InfoDeleteViewModule module = new ViewModelProvider(this).get(InfoDeleteViewModule.class);
         module.getData().observe(this, result -> {
             if (result.isOk()) {
-                ToastUtil.showMessage(result.getMsg());
+                ToastUtils.showToast(result.getMsg());
                 UserManager.getInstance().saveUserInfo(null);
                 LoginActivity.launcher(this);
                 ActivityUtils.finishAllActivities();
@@ -111,10 +111,10 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 if (100L != bean.getData().getUpdateType()) {
                     UpdateDialogActivity.launcher(this, bean.getData());
                 } else {
-                    ToastUtil.showMessage("已是最新版本");
+                    ToastUtils.showToast("已是最新版本");
                 }
             } else {
-                ToastUtil.showMessage("已是最新版本");
+                ToastUtils.showToast("已是最新版本");
             }
         });
 
@@ -122,11 +122,11 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             if (viewBinding.ivRecommend.isSelected()) {
                 viewBinding.ivRecommend.setSelected(false);
                 MmkvUtils.putBoolean2(String.valueOf(UserManager.getInstance().getUserId()), true);
-                ToastUtil.showMessage("您关闭了个性化推荐");
+                ToastUtils.showToast("您关闭了个性化推荐");
             } else {
                 viewBinding.ivRecommend.setSelected(true);
                 MmkvUtils.putBoolean2(String.valueOf(UserManager.getInstance().getUserId()), false);
-                ToastUtil.showMessage("您开启了个性化推荐");
+                ToastUtils.showToast("您开启了个性化推荐");
             }
         });
 

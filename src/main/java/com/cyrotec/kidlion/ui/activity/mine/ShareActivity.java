@@ -31,7 +31,7 @@ import com.cyrotec.kidlion.popuwindow.InviteRulePopup;
 import com.cyrotec.kidlion.ui.activity.main.adapter.ShareBannerAdapter;
 import com.cyrotec.kidlion.utils.ListUtils;
 import com.cyrotec.kidlion.utils.QRCodeUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
 import java.io.BufferedOutputStream;
@@ -148,7 +148,7 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
      */
     public void savePicture(final Bitmap bitmap, String fileName) {
         if (bitmap == null) {
-            ToastUtil.showMessage("savePicture null !");
+            ToastUtils.showToast("savePicture null !");
             return;
         }
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/camera");

@@ -25,7 +25,7 @@ import com.cyrotec.kidlion.databinding.ActivityReadPictureBookBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
 import com.cyrotec.kidlion.music.AudioPlayer;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
 import me.jessyan.autosize.AutoSizeCompat;
@@ -101,7 +101,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                         // goes through onBackPressed, so the event and the progress request are
                         // still sent.
                         if (bean.getData() == null || bean.getData().getPages() == null || bean.getData().getPages().size() == 0) {
-                            ToastUtil.showMessage("该绘本已下线");
+                            ToastUtils.showToast("该绘本已下线");
                             onBackPressed();
                             return;
                         }
@@ -187,7 +187,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                     public void onLeftClick(int position) {
                         runOnUiThread(() -> {
                             if (position == 0) {
-                                ToastUtil.showMessage("已经抵达第一页~");
+                                ToastUtils.showToast("已经抵达第一页~");
                             } else {
                                 banner_adapter.setmPosition(position - 1);
                                 // The label counter never drops below 1, even if it drifts from
@@ -205,7 +205,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                     public void onRightClick(int position) {
                         runOnUiThread(() -> {
                             if (position + 1 == totalPages) {
-                                ToastUtil.showMessage("已经抵达最后一页~");
+                                ToastUtils.showToast("已经抵达最后一页~");
                             } else {
                                 //免费章节最后一页
                                 if (curPageNums == 2 && !detailsData.isCanAccess()) {

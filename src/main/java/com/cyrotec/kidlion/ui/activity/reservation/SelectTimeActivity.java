@@ -29,7 +29,7 @@ import com.cyrotec.kidlion.popuwindow.ReservationNewPopup;
 import com.cyrotec.kidlion.popuwindow.ReservedPopup;
 import com.cyrotec.kidlion.ui.activity.reservation.adapter.SelectTimeListAdapter;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.Utils;
 import com.cyrotec.kidlion.utils.dialog.DialogUtils;
 
@@ -134,7 +134,7 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
         });
 
         teacherViewModule.getErrorData().observe(this, errorBean -> {
-            ToastUtil.showMessage(errorBean.getMessage());
+            ToastUtils.showToast(errorBean.getMessage());
         });
 
         viewBinding.titleBar.setLeftImageView(R.mipmap.ic_blue_back, v -> onBackPressed());
@@ -222,7 +222,7 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
         });
 
         viewModule.getErrorData().observe(this, errorBean -> {
-            ToastUtil.showMessage(errorBean.getMessage());
+            ToastUtils.showToast(errorBean.getMessage());
         });
     }
 

@@ -17,7 +17,7 @@ import com.cyrotec.kidlion.core.coupon.boby.CouponBody;
 import com.cyrotec.kidlion.databinding.FragmentAllCouponBinding;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Coupon tab that requests with CouponBody(0,0). BoundFragment and ExpiredCouponFragment differ
@@ -74,7 +74,7 @@ public class AllCouponFragment extends BaseBindingFragment<FragmentAllCouponBind
         // Request errors arrive on a separate stream and only show a toast; dataSize is left
         // unchanged.
         couponViewModule.getErrorData().observe(this,error ->{
-            ToastUtil.showMessage(error.getMessage());
+            ToastUtils.showToast(error.getMessage());
         });
     }
 

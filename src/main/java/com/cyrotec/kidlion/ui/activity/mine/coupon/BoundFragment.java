@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.core.coupon.CouponViewModule;
 import com.cyrotec.kidlion.core.coupon.boby.CouponBody;
 import com.cyrotec.kidlion.databinding.FragmentAllCouponBinding;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Coupon tab that requests with first CouponBody argument 200. It shares the all-coupon binding
@@ -59,7 +59,7 @@ public class BoundFragment extends BaseBindingFragment<FragmentAllCouponBinding>
 
         // Errors only show a toast; list and dataSize stay as they were.
         couponViewModule.getErrorData().observe(this,error ->{
-            ToastUtil.showMessage(error.getMessage());
+            ToastUtils.showToast(error.getMessage());
         });
     }
 

@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.core.coupon.CouponViewModule;
 import com.cyrotec.kidlion.core.coupon.boby.CouponBody;
 import com.cyrotec.kidlion.databinding.FragmentAllCouponBinding;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Coupon tab that requests with first CouponBody argument 400. It shares the all-coupon binding
@@ -61,7 +61,7 @@ public class ExpiredCouponFragment extends BaseBindingFragment<FragmentAllCoupon
 
         // Errors only show a toast; list and dataSize stay as they were.
         couponViewModule.getErrorData().observe(this,error ->{
-            ToastUtil.showMessage(error.getMessage());
+            ToastUtils.showToast(error.getMessage());
         });
     }
 

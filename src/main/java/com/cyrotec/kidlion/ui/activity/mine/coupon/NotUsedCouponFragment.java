@@ -16,7 +16,7 @@ import com.cyrotec.kidlion.core.coupon.boby.CouponBody;
 import com.cyrotec.kidlion.databinding.FragmentAllCouponBinding;
 import com.cyrotec.kidlion.ui.activity.webview.ProductDetailsWebViewActivity;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Lists coupons fetched with CouponBody(100, 0). Tapping an item's use area opens the product page
@@ -78,7 +78,7 @@ public class NotUsedCouponFragment extends BaseBindingFragment<FragmentAllCoupon
 
         // Errors only show a toast with the throwable's message. The list and data size stay as
         // they were.
-        couponViewModule.getErrorData().observe(this, throwable -> ToastUtil.showMessage(throwable.getMessage()));
+        couponViewModule.getErrorData().observe(this, throwable -> ToastUtils.showToast(throwable.getMessage()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cyrotec.kidlion.core.coupon.CouponViewModule;
 import com.cyrotec.kidlion.core.coupon.boby.CouponBody;
 import com.cyrotec.kidlion.databinding.FragmentAllCouponBinding;
 import com.cyrotec.kidlion.utils.ListUtils;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Same layout and flow as the unused coupon list, but it requests CouponBody(300, 0) and wires no
@@ -62,7 +62,7 @@ public class UsedCouponFragment extends BaseBindingFragment<FragmentAllCouponBin
         });
 
         // Errors only toast the message and leave the list untouched.
-        couponViewModule.getErrorData().observe(this, throwable -> ToastUtil.showMessage(throwable.getMessage()));
+        couponViewModule.getErrorData().observe(this, throwable -> ToastUtils.showToast(throwable.getMessage()));
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.popuwindow.CustomerServicePopup;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -191,7 +191,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
         viewBinding.tvCopy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvCopy.getText().toString()));
-            ToastUtil.copyToast(this, "复制成功!");
+            ToastUtils.showToast("复制成功!");
         });
 
         viewBinding.tvImmediatePayment.setOnClickListener(v -> {

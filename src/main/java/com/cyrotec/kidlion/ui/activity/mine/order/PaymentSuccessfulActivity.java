@@ -20,7 +20,7 @@ import com.cyrotec.kidlion.core.order.boby.GetOrderInfoBody;
 import com.cyrotec.kidlion.databinding.ActivityPaymentSuccessfulBinding;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.utils.ToastUtil;
+import com.obvarel.commonlib.utils.ToastUtils;
 
 /**
  * Shown after WeChat Pay. It takes no extras and loads the order whose id OrderDetailsActivity
@@ -77,7 +77,7 @@ public class PaymentSuccessfulActivity extends BaseBindingActivity<ActivityPayme
         viewBinding.tvCopy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvCopy.getText().toString()));
-            ToastUtil.copyToast(this, "复制成功!");
+            ToastUtils.showToast("复制成功!");
         });
 
         viewBinding.tvReservation.setOnClickListener(v -> {
