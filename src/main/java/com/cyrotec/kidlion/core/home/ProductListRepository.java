@@ -1,5 +1,6 @@
 package com.cyrotec.kidlion.core.home;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvarel.commonlib.base.BaseRepository;

@@ -1,5 +1,6 @@
 package com.cyrotec.kidlion.ui.activity.classroom;
 
+import io.reactivex.schedulers.Schedulers;
 import static io.agora.rtc2.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
 import static io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER;
 
