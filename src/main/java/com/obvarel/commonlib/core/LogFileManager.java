@@ -61,7 +61,7 @@ public class LogFileManager {
                 return null;
             }
         }
-        File dateDirFile = new File(logFile, DateTimeUtils.getDayTime(System.currentTimeMillis()));
+        File dateDirFile = new File(logFile, DateTimeUtils.formatYmd(System.currentTimeMillis()));
         if (!dateDirFile.exists() || !dateDirFile.isDirectory()) {
             if (!dateDirFile.mkdirs()) {
                 Log.e(LogFileManager.class.getSimpleName(), "writeRequestLog create dir fail dateDirFile path=" + dateDirFile.getPath());
