@@ -16,8 +16,10 @@ import android.os.Looper;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +101,9 @@ public class Luban {
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
+        try (InputStream in = new FileInputStream(source)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
         int longer = Math.max(bounds.outWidth, bounds.outHeight);
         int sample = 1;
         while (longer / sample > MAX_SIDE) {
@@ -107,7 +111,10 @@ public class Luban {
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), opts);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(source)) {
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+        }
         if (bitmap == null) {
             throw new IOException("cannot decode image " + source);
         }
