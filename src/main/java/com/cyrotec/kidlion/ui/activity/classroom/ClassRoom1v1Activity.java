@@ -610,16 +610,16 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
 
         //设置画笔
         viewBinding.ivBrush.setOnClickListener(view -> new XPopup.Builder(this)
-                .a(true)
-                .e(true)
-                .a(viewBinding.ivBrush)
-                .b(false)
-                .a(-10)
+                .isDestroyOnDismiss(true)
+                .hasNavigationBar(true)
+                .atView(viewBinding.ivBrush)
+                .isRequestFocus(false)
+                .offsetY(-10)
                 .popupPosition(PopupPosition.Bottom)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .d(true)
-                .b(Boolean.valueOf(false))
-                .c(false)
+                .hasStatusBar(true)
+                .dismissOnBackPressed(Boolean.valueOf(false))
+                .hasShadowBg(false)
                 .asCustom(new BrushPopup(ClassRoom1v1Activity.this,lineSize,colorType, (type, size, color,lineSizeType,colorTypeT) -> {
                     lineSize = lineSizeType;
                     colorType = colorTypeT;
@@ -1027,11 +1027,11 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         // Leaving needs confirmation. RTC and whiteboard resources are released only when the user
         // confirms, then the default back handling finishes.
         new XPopup.Builder(this)
-                .e(true)
-                .d(true)
-                .a(Boolean.valueOf(false))
-                .b(true)
-                .b(Boolean.valueOf(true))
+                .hasNavigationBar(true)
+                .hasStatusBar(true)
+                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .isRequestFocus(true)
+                .dismissOnBackPressed(Boolean.valueOf(true))
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(new ExitClassroomPopup(this, () -> {
                     if (mRtcEngine != null) {

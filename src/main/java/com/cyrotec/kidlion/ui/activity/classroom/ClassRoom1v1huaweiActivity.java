@@ -294,17 +294,17 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
 
         viewBinding.ivBrush.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .a(true)
-                    .e(true)
-                    .a(viewBinding.ivBrush)
-                    .b(false)
-                    .a(-10)
-                    .a(PopupPosition.Bottom)
-                    .a(PopupAnimation.ScaleAlphaFromCenter)
-                    .d(true)
-                    .b(Boolean.valueOf(false))
-                    .c(false)
-                    .a(new BrushPopup(this, lineSize, colorType, (type, size, color, lineSize, colorType) -> {
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .atView(viewBinding.ivBrush)
+                    .isRequestFocus(false)
+                    .offsetY(-10)
+                    .popupPosition(PopupPosition.Bottom)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .hasShadowBg(false)
+                    .asCustom(new BrushPopup(this, lineSize, colorType, (type, size, color, lineSize, colorType) -> {
                         // Kept so the next popup opens with the last choice.
                         ClassRoom1v1huaweiActivity.this.lineSize = lineSize;
                         ClassRoom1v1huaweiActivity.this.colorType = colorType;
@@ -898,13 +898,13 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
     public void onBackPressed() {
         // Back only opens the exit confirmation; leaving happens in the popup's callback.
         new XPopup.Builder(this)
-                .e(true)
-                .d(true)
-                .a(Boolean.valueOf(false))
-                .b(true)
-                .b(Boolean.valueOf(true))
-                .a(PopupAnimation.NoAnimation)
-                .a(new ExitClassroomPopup(this, () -> {
+                .hasNavigationBar(true)
+                .hasStatusBar(true)
+                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .isRequestFocus(true)
+                .dismissOnBackPressed(Boolean.valueOf(true))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(new ExitClassroomPopup(this, () -> {
                     // Media is stopped and the whiteboard released before super.onBackPressed
                     // finishes the activity. The WebView is destroyed after the room is released.
                     if (mRtcEngine != null) {

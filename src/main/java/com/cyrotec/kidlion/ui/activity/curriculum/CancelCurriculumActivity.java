@@ -93,11 +93,11 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
             // The cancel request is sent only after the user confirms in this popup, which also
             // gets reasonState to choose its wording.
             new XPopup.Builder(this)
-                    .e(true)
-                    .d(true)
-                    .a(Boolean.valueOf(true))
-                    .b(true)
-                    .b(Boolean.valueOf(true))
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .dismissOnTouchOutside(Boolean.valueOf(true))
+                    .isRequestFocus(true)
+                    .dismissOnBackPressed(Boolean.valueOf(true))
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(new ConfirmCancelCurriculumPopup(this,reasonState,() ->
                             viewModel.cancelCurriculum(new CancelCurriculumBody(lessonListData.getLessonInfo().getStuId(),
@@ -148,15 +148,15 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
         //选择取消原因
         viewBinding.tvSelectReason.setOnClickListener(v->{
             new XPopup.Builder(this)
-                    .a(true)
-                    .e(true)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
                     .atView(viewBinding.tvSelectReason)
-                    .d(true)
-                    .b(true)
-                    .a(10)
+                    .hasStatusBar(true)
+                    .isRequestFocus(true)
+                    .offsetY(10)
                     .popupPosition(PopupPosition.Top)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .b(Boolean.valueOf(false))
+                    .dismissOnBackPressed(Boolean.valueOf(false))
                     .asCustom(new CancelCurriculumPopup(this,reason->{
                                 viewBinding.tvSelectReason.setText(reason);
                     })).show();

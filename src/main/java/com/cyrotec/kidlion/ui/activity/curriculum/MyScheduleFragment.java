@@ -247,11 +247,11 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
                 // When the lesson has not started, a popup is shown instead of opening the room.
                 if (resultBean.isNotStarted()) {
                     new XPopup.Builder(getContext())
-                            .c(true)
-                            .a(true)
-                            .e(true)
-                            .d(true)
-                            .b(true)
+                            .hasShadowBg(true)
+                            .isDestroyOnDismiss(true)
+                            .hasNavigationBar(true)
+                            .hasStatusBar(true)
+                            .isRequestFocus(true)
                             .asCustom(new NotEnterClassroomPopup(getContext()))
                             .show();
                 } else {

@@ -122,7 +122,7 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
             String s = AppUtil.getJsonData(BindPhoneNumberActivity.this, "area.json");//获取json文件数据
             AreasData areasData = new Gson().fromJson(s, AreasData.class);//解析数据
             countryList = areasData.getData();
-            new XPopup.Builder(BindPhoneNumberActivity.this).e(true).d(true).b(Boolean.TRUE).popupAnimation(PopupAnimation.ScrollAlphaFromBottom).a(Boolean.TRUE).asCustom(new AreaPopup(BindPhoneNumberActivity.this, countryList, phoneCode -> {
+            new XPopup.Builder(BindPhoneNumberActivity.this).hasNavigationBar(true).hasStatusBar(true).dismissOnBackPressed(Boolean.TRUE).popupAnimation(PopupAnimation.ScrollAlphaFromBottom).dismissOnTouchOutside(Boolean.TRUE).asCustom(new AreaPopup(BindPhoneNumberActivity.this, countryList, phoneCode -> {
                 viewBinding.tvArea.setText("+" + phoneCode);
                 // Changing the area resets the filter only. Text that is already entered is not
                 // reformatted or trimmed.

@@ -65,11 +65,11 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
             AreasData areasData = gson.fromJson(Json, AreasData.class);
             countryList = areasData.getData();
             new XPopup.Builder(this)
-                    .e(true)
-                    .d(true)
-                    .b(true)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .isRequestFocus(true)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                    .a(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(new AreaPopup(this, countryList, (p) -> {
                         ((ActivityLoginBinding) viewBinding).tvArea.setText("+" + p);
                         // Re-applies the phone length limit for the newly chosen area code.

@@ -182,12 +182,12 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 uploadToken = data.getData().getUploadToken();
                 bucketType = data.getData().getBucketType();
                 new XPopup.Builder(this)
-                        .c(Boolean.valueOf(true))
-                        .a(true)
-                        .e(true)
-                        .d(true)
-                        .b(Boolean.valueOf(true))
-                        .a(new PhotoSelectPopup(this, new PhotoSelectPopup.MomentActionListener() {
+                        .hasShadowBg(Boolean.valueOf(true))
+                        .isDestroyOnDismiss(true)
+                        .hasNavigationBar(true)
+                        .hasStatusBar(true)
+                        .dismissOnBackPressed(Boolean.valueOf(true))
+                        .asCustom(new PhotoSelectPopup(this, new PhotoSelectPopup.MomentActionListener() {
                             @Override
                             public void onCamera() {
                                 // Camera is REQUEST_CODE_CAMERA (2), album is 1. selectPicture
@@ -210,12 +210,12 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
 
         this.viewBinding.layoutBirthday.setOnClickListener(view -> {
             new XPopup.Builder(this)
-                    .c(Boolean.valueOf(true))
-                    .a(true)
-                    .e(true)
-                    .d(true)
-                    .b(Boolean.valueOf(true))
-                    .a(new BirthDayPopup(this, time -> {
+                    .hasShadowBg(Boolean.valueOf(true))
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .asCustom(new BirthDayPopup(this, time -> {
                         try {
                             mTime = time;
                             viewBinding.etBirthday.setText(time);

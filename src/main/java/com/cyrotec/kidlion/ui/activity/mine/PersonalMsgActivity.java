@@ -192,10 +192,10 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                 uploadToken = r.getData().getUploadToken();
                 bucketType = r.getData().getBucketType();
                 new XPopup.Builder(this)
-                        .c(true).a(true)
-                        .e(true).d(true)
-                        .b(true)
-                        .a(new PhotoSelectPopup(this,
+                        .hasShadowBg(true).isDestroyOnDismiss(true)
+                        .hasNavigationBar(true).hasStatusBar(true)
+                        .isRequestFocus(true)
+                        .asCustom(new PhotoSelectPopup(this,
                                 new PhotoSelectPopup.MomentActionListener() {
                                     @Override
                                     public void onCamera() {
@@ -216,10 +216,10 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
         });
         viewBinding.rlSex.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .c(true).a(true)
-                    .e(true).d(true)
-                    .b(true)
-                    .a(new SexSelectPopup(this, s -> {
+                    .hasShadowBg(true).isDestroyOnDismiss(true)
+                    .hasNavigationBar(true).hasStatusBar(true)
+                    .isRequestFocus(true)
+                    .asCustom(new SexSelectPopup(this, s -> {
                         if (s == 1) {
                             viewBinding.tvSex.setText("男孩");
                             // The popup reports 1 for boy; anything else is sent as girl. The
@@ -234,10 +234,10 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
         });
         viewBinding.rlBirthday.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .c(true).a(true)
-                    .e(true).d(true)
-                    .b(true)
-                    .a(new BirthDayPopup(this, date -> {
+                    .hasShadowBg(true).isDestroyOnDismiss(true)
+                    .hasNavigationBar(true).hasStatusBar(true)
+                    .isRequestFocus(true)
+                    .asCustom(new BirthDayPopup(this, date -> {
                         try {
                             viewBinding.tvBirthday.setText(date);
                             // The date is shown first and then sent as epoch seconds. A parse

@@ -80,22 +80,22 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         viewBinding.tvExit.setOnClickListener((v) -> {
             Boolean enabled = true;
             new XPopup.Builder(this)
-                    .e(true)
-                    .d(true)
-                    .b(enabled)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(enabled)
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .a(enabled)
+                    .atView(enabled)
                     .asCustom(new SignOutPopup(this))
                     .show();
         });
         viewBinding.tvAccountCancellation.setOnClickListener((view) -> {
             Boolean enabled = true;
             new XPopup.Builder(this)
-                    .e(true)
-                    .d(true)
-                    .a(enabled)
-                    .b(true)
-                    .b(enabled)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .atView(enabled)
+                    .isRequestFocus(true)
+                    .dismissOnBackPressed(enabled)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(new AccountCancellationPopup(this, () -> module.infoDelete(new InfoDeleteBody(UserManager.getInstance().getUserId()))))
                     .show();

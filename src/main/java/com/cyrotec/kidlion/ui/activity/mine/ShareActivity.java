@@ -105,11 +105,11 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
         viewBinding.tvRule.setOnClickListener(view -> {
             Boolean enabled = true;
             new XPopup.Builder(this)
-                    .c(enabled)
-                    .a(true)
-                    .e(true)
-                    .d(true)
-                    .b(enabled)
+                    .hasShadowBg(enabled)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(enabled)
                     .asCustom(new InviteRulePopup(this, mRule, () -> savePermissions(false)))
                     .show();
         });

@@ -168,11 +168,11 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                     pouType = 100;
                 }
                 new XPopup.Builder(this)
-                        .c(Boolean.valueOf(true))
-                        .a(true)
-                        .e(true)
-                        .d(true)
-                        .b(Boolean.valueOf(true))
+                        .hasShadowBg(Boolean.valueOf(true))
+                        .isDestroyOnDismiss(true)
+                        .hasNavigationBar(true)
+                        .hasStatusBar(true)
+                        .dismissOnBackPressed(Boolean.valueOf(true))
                         .asCustom(new PurchaseCourseTipPopup(this, pouType, type -> {
                             // Callback type 100 opens the package list; any other type opens the
                             // level web page.
@@ -197,16 +197,16 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
         //性别筛选的点击事件
         viewBinding.layoutGender.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .a(true)
-                    .e(true)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
                     .atView(viewBinding.layoutGender)
-                    .b(true)
-                    .a(0)
+                    .isRequestFocus(true)
+                    .offsetY(0)
                     .popupPosition(PopupPosition.Bottom)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .d(true)
-                    .b(Boolean.valueOf(false))
-                    .c(false)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .hasShadowBg(false)
                     .asCustom(new GenderPopup(this, new GenderPopup.MomentActionListener() {
                         @Override
                         public void onReason(int value) {
@@ -237,16 +237,16 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
         //国籍筛选的点击事件
         viewBinding.layoutNationality.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .a(true)
-                    .e(true)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
                     .atView(viewBinding.layoutNationality)
-                    .b(true)
-                    .a(0)
+                    .isRequestFocus(true)
+                    .offsetY(0)
                     .popupPosition(PopupPosition.Bottom)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .d(true)
-                    .b(Boolean.valueOf(false))
-                    .c(false)
+                    .hasStatusBar(true)
+                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .hasShadowBg(false)
                     .asCustom(new CountryPopup(this, listBean.getCountries(), new CountryPopup.MomentActionListener() {
                         @Override
                         public void onReason(String countryCode, String countryName) {

@@ -177,11 +177,11 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
             // Timestamps are in seconds, so they are multiplied by 1000 before formatting.
             if (data.getStatus() != 0 && data.getStatus() != 200) {
                 new XPopup.Builder(this)
-                        .e(true)
-                        .d(true)
-                        .a(Boolean.TRUE)
-                        .b(true)
-                        .b(Boolean.TRUE)
+                        .hasNavigationBar(true)
+                        .hasStatusBar(true)
+                        .dismissOnTouchOutside(Boolean.TRUE)
+                        .isRequestFocus(true)
+                        .dismissOnBackPressed(Boolean.TRUE)
                         .popupAnimation(PopupAnimation.NoAnimation).asCustom(new ReservationNewPopup(this, teacherData.getAvatar(), teacherData.getName(),
                         DateTimeUtils.formatRelativeDay(data.getTimestamp() * 1000)
                                 + DateTimeUtils.formatTime(data.getTimestamp() * 1000),
@@ -210,11 +210,11 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
                 // only reaches this branch and shows nothing.
                 if (respBean.isStuSlotAlreadyReserve() || respBean.isTeaSlotAlreadyReserve()) {
                     new XPopup.Builder(this)
-                            .e(true)
-                            .d(true)
-                            .a(Boolean.FALSE)
-                            .b(true)
-                            .b(Boolean.TRUE)
+                            .hasNavigationBar(true)
+                            .hasStatusBar(true)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .isRequestFocus(true)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .popupAnimation(PopupAnimation.NoAnimation).asCustom(new ReservedPopup(this))
                             .show();
                 }

@@ -305,11 +305,11 @@ public class ProductDetailsWebViewActivity extends BaseBindingActivity<ActivityP
                 break;
             case 8:
                 new XPopup.Builder(ProductDetailsWebViewActivity.this)
-                        .e(true)
-                        .d(true)
-                        .a(Boolean.valueOf(false))
-                        .b(true)
-                        .b(Boolean.valueOf(true))
+                        .hasNavigationBar(true)
+                        .hasStatusBar(true)
+                        .dismissOnTouchOutside(Boolean.valueOf(false))
+                        .isRequestFocus(true)
+                        .dismissOnBackPressed(Boolean.valueOf(true))
                         .popupAnimation(PopupAnimation.NoAnimation)//设置动画类型
                         .asCustom(new WxNotInstalledPopup(this))
                         .show();

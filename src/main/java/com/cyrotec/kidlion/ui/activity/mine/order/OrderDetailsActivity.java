@@ -170,21 +170,21 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
 
         viewBinding.tvCustomerService.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .c(true)
-                    .a(true)
-                    .e(true)
-                    .d(true)
-                    .b(true)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .isRequestFocus(true)
                     .asCustom(new CustomerServicePopup(this, () -> AppUtil.openCall("12345678901"))).show();
         });
 
         viewBinding.tvService.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .c(true)
-                    .a(true)
-                    .e(true)
-                    .d(true)
-                    .b(true)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
+                    .hasNavigationBar(true)
+                    .hasStatusBar(true)
+                    .isRequestFocus(true)
                     .asCustom(new CustomerServicePopup(this, () -> AppUtil.openCall("12345678901"))).show();
         });
 
