@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.List;
 
 /**
  * The app's channel and version from its manifest, and the parts of a request's sign:
@@ -40,6 +41,13 @@ public class Utils {
 
     public static int getVersionCode(Context context) {
         return AppUtils.getVersionCode(context);
+    }
+
+    /**
+     * The tag at index, or "" when the list has none there.
+     */
+    public static String getTagInfo(List<String> tags, int index) {
+        return tags == null || index < 0 || index >= tags.size() ? "" : tags.get(index);
     }
 
     /**

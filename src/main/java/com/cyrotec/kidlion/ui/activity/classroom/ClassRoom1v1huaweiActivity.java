@@ -129,7 +129,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
      * returns each feed to its normal container.
      */
     private boolean stuLargeVideo, stuSmallVideo, teaSmallVideo, teaLargeVideo;
-    private io.reactivex.disposables.b disposableOpenMic;
+    private io.reactivex.disposables.Disposable disposableOpenMic;
     private final Handler mHideHandler = new Handler();
     private final Runnable mHideRunnable = () -> SystemUtils.getInstance().systemUiHide(
             ClassRoom1v1huaweiActivity.this,
@@ -375,7 +375,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         lottieGreat();
 
         // Restores the star count saved under this room id when stars were awarded.
-        starNum = MmkvUtils.getLong(mRoomId);
+        starNum = MmkvUtils.getLongOrZero(mRoomId);
         starSelector();
     }
 
@@ -688,7 +688,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
                     // award sound then play.
                     if (starDataBean.getType() == 0) {
                         starNum = starDataBean.getStarNum();
-                        MmkvUtils.putLong(mRoomId, starNum);
+                        MmkvUtils.putLong2(mRoomId, starNum);
                         starSelector();
                         logRoomInfo("customEvent payload: " + streamMessage);
                         viewBinding.lottie.setVisibility(View.VISIBLE);
@@ -936,7 +936,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         // The stay duration is saved only when the activity is finishing, not when it is merely
         // backgrounded, and only if isAttendClass is set.
         if (isFinishing() && isAttendClass) {
-            MmkvUtils.putLong("stayDuration", mSeconds);
+            MmkvUtils.putLong2("stayDuration", mSeconds);
         }
     }
 

@@ -262,7 +262,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
                 }
             }
         });
-        tokenViewModule.getErrorData().observe(this, infoBeanException -> ToastUtils.showToast(infoBeanException.getErrorMsg()));
+        tokenViewModule.getErrorData().observe(this, infoBeanException -> ToastUtils.showToast(infoBeanException.getMessage()));
         viewModule = new ViewModelProvider(this).get(CourseViewModule.class);
         // An empty item list sets data size 0 and asks for user info to fill the empty state. The
         // adapter is only replaced when the response is ok.
@@ -286,7 +286,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
             viewBinding.smartRefresh.finishRefresh();
             // Only an error whose message is exactly "网络错误" clears the list and shows the
             // no-network view. Any other error falls back to the empty state.
-            if (infoBeanException.getErrorMsg().equals("网络错误")) {
+            if (infoBeanException.getMessage().equals("网络错误")) {
                 mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
                 viewBinding.noNetView.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class TeacherFeedbackActivity extends BaseBindingActivity<ActivityTeacher
             }
         });
         module.getErrorData().observe(this, stringException -> {
-            ToastUtils.showToast(stringException.getErrorMsg());
+            ToastUtils.showToast(stringException.getMessage());
         });
 
         viewBinding.tvGotIt.setOnClickListener(v -> {

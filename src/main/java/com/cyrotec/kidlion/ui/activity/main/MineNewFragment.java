@@ -1,5 +1,6 @@
 package com.cyrotec.kidlion.ui.activity.main;
 
+import com.cyrotec.kidlion.utils.AppUtil;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
         // 1080px at density 3 gives 1080 − 108 = 972 wide and (int)(972 × 0.78) = 758 high.
         int screenWidth1 = DisplayUtils.getScreenWidth1(getContext());
 
-        screenWidth1 -= com.obvarel.commonlib.utils.DensityUtil.dp2px(getContext(),36.0F);
+        screenWidth1 -= AppUtil.dip2px(getContext(),36.0F);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewBinding.ivCard.getLayoutParams();
 

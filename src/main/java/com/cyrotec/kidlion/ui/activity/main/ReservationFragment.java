@@ -1,5 +1,6 @@
 package com.cyrotec.kidlion.ui.activity.main;
 
+import com.cyrotec.kidlion.utils.AppUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -121,8 +121,8 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
                 break;
             case 13:
                 // The event data must be a Long, since it is unboxed here. Only the fragment for
-                // that category reloads, and only while IsVisible() is true.
-                if ((long) event.getData() == categoryId && IsVisible()) {
+                // that category reloads, and only while isVisible() is true.
+                if ((long) event.getData() == categoryId && isVisible()) {
                     viewModule.getCategoryList(new PictureBookBody(categoryId, levelId));
                 }
                 break;
