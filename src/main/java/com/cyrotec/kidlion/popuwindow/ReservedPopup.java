@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.cyrotec.kidlion.R;
 
 /**
- * Centered popup built from R.layout.reservation_popup. Its only action is closing itself when the
+ * Centered popup built from R.layout.reserved_popup. Its only action is closing itself when the
  * tv_cancel image is tapped.
  */
 public class ReservedPopup extends CenterPopupView implements View.OnClickListener {
@@ -60,7 +60,7 @@ public class ReservedPopup extends CenterPopupView implements View.OnClickListen
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.reservation_popup;
+        return R.layout.reserved_popup;
     }
 
 }
