@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundRelativeLayout;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 import com.cyrotec.kidlion.view.YouerWebview;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ActivityProductDetailsWebBinding extends ViewDataBinding {
   public final TextView tipBg;
 
   @NonNull
-  public final TopTitleBar titleBar;
+  public final TopTitleNewBar titleBar;
 
   @NonNull
   public final TextView tvBuyNow;
@@ -70,7 +70,7 @@ public abstract class ActivityProductDetailsWebBinding extends ViewDataBinding {
    */
   protected ActivityProductDetailsWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundRelativeLayout layoutBuyNow, LinearLayout layoutCoupon, LinearLayout layoutPurchase,
-      ProgressBar pb, TextView tipBg, TopTitleBar titleBar, TextView tvBuyNow, TextView tvCoupon,
+      ProgressBar pb, TextView tipBg, TopTitleNewBar titleBar, TextView tvBuyNow, TextView tvCoupon,
       TextView tvCouponTips, TextView tvFavorable, TextView tvPrice, TextView tvPurchase,
       TextView tvScript, YouerWebview webview) {
     super(_bindingComponent, _root, _localFieldCount);

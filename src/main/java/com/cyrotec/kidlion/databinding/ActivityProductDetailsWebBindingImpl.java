@@ -19,7 +19,7 @@ public class ActivityProductDetailsWebBindingImpl extends ActivityProductDetails
     static {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, and each slot
         // must match the cast in the private constructor. For example, title_bar maps to 1, and
-        // bindings[1] is cast to TopTitleBar.
+        // bindings[1] is cast to TopTitleNewBar.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.pb, 2);
@@ -52,7 +52,7 @@ public class ActivityProductDetailsWebBindingImpl extends ActivityProductDetails
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.TextView) bindings[7]
-            , (com.cyrotec.kidlion.view.TopTitleBar) bindings[1]
+            , (com.cyrotec.kidlion.view.TopTitleNewBar) bindings[1]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]

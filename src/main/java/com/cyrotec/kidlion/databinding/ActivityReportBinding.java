@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundLinearLayout;
 import com.cyrotec.kidlion.view.RoundTextView;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 
 /**
  * View binding for activity_report, with four required views under a LinearLayout root.
@@ -29,13 +29,13 @@ public final class ActivityReportBinding implements ViewBinding {
   public final RoundLinearLayout rllPhone;
 
   @NonNull
-  public final TopTitleBar titleBar;
+  public final TopTitleNewBar titleBar;
 
   @NonNull
   public final RoundTextView tvSubmit;
 
   private ActivityReportBinding(@NonNull LinearLayout rootView, @NonNull EditText etPhone,
-      @NonNull RoundLinearLayout rllPhone, @NonNull TopTitleBar titleBar,
+      @NonNull RoundLinearLayout rllPhone, @NonNull TopTitleNewBar titleBar,
       @NonNull RoundTextView tvSubmit) {
     this.rootView = rootView;
     this.etPhone = etPhone;
@@ -87,7 +87,7 @@ public final class ActivityReportBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TopTitleBar titleBar = rootView.findViewById(id);
+      TopTitleNewBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

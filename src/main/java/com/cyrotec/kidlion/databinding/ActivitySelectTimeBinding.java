@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.TeacherListData;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 
 /**
  * Holds the view references and the teacherData variable for the select-time layout. The subclass
@@ -25,7 +25,7 @@ public abstract class ActivitySelectTimeBinding extends ViewDataBinding {
 
     public final ShapeableImageView sivUserAvatar;
 
-    public final TopTitleBar titleBar;
+    public final TopTitleNewBar titleBar;
 
     public final TextView tvName;
 
@@ -42,7 +42,7 @@ public abstract class ActivitySelectTimeBinding extends ViewDataBinding {
     protected TeacherListData mTeacherData;
 
     protected ActivitySelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView ivNationalFlag,
-            RecyclerView recyclerView, ShapeableImageView sivUserAvatar, TopTitleBar titleBar, TextView tvName,
+            RecyclerView recyclerView, ShapeableImageView sivUserAvatar, TopTitleNewBar titleBar, TextView tvName,
             TextView tvReplace, TextView tvTeacher, TextView tvTimezone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivNationalFlag = ivNationalFlag;

@@ -15,7 +15,7 @@ import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.base.BindingAdapter;
 import com.cyrotec.kidlion.bean.TeacherListData;
 import com.cyrotec.kidlion.utils.AppUtil;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 
 /**
  * Binds teacher details: avatar, name, brief, national flag and gender icon. Bit 0x1 means
@@ -51,7 +51,7 @@ public class ActivitySelectTimeBindingImpl extends ActivitySelectTimeBinding  {
             , (ShapeableImageView) bindings[4]
             , (RecyclerView) bindings[9]
             , (ShapeableImageView) bindings[1]
-            , (TopTitleBar) bindings[6]
+            , (TopTitleNewBar) bindings[6]
             , (TextView) bindings[3]
             , (TextView) bindings[7]
             , (TextView) bindings[5]

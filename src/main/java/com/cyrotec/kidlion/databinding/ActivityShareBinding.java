@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.LoweImageView;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 import com.cyrotec.kidlion.view.UpRollView;
 
 /**
@@ -50,7 +50,7 @@ public final class ActivityShareBinding implements ViewBinding {
   public final TextView shareZone;
 
   @NonNull
-  public final TopTitleBar titleBar;
+  public final TopTitleNewBar titleBar;
 
   @NonNull
   public final TextView tvName;
@@ -65,7 +65,7 @@ public final class ActivityShareBinding implements ViewBinding {
       @NonNull LoweImageView ivSecPic, @NonNull RelativeLayout layoutRule,
       @NonNull RelativeLayout layoutShare, @NonNull RelativeLayout relativeShareImg,
       @NonNull UpRollView rollview, @NonNull TextView shareFriends, @NonNull TextView shareZone,
-      @NonNull TopTitleBar titleBar, @NonNull TextView tvName, @NonNull TextView tvRule,
+      @NonNull TopTitleNewBar titleBar, @NonNull TextView tvName, @NonNull TextView tvRule,
       @NonNull ShapeableImageView userAvatar) {
     this.rootView = rootView;
     this.ivQrCode = ivQrCode;
@@ -162,7 +162,7 @@ public final class ActivityShareBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TopTitleBar titleBar = (TopTitleBar) rootView.findViewById(id);
+      TopTitleNewBar titleBar = (TopTitleNewBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

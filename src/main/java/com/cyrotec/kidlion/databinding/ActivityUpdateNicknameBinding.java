@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.view.RoundTextView;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 
 /**
  * Binding for the nickname edit layout. All three views are required, and bind throws with the
@@ -26,13 +26,13 @@ public final class ActivityUpdateNicknameBinding implements ViewBinding {
   public final EditText etNickname;
 
   @NonNull
-  public final TopTitleBar titleBar;
+  public final TopTitleNewBar titleBar;
 
   @NonNull
   public final RoundTextView tvSava;
 
   private ActivityUpdateNicknameBinding(@NonNull LinearLayout rootView, @NonNull EditText etNickname,
-      @NonNull TopTitleBar titleBar, @NonNull RoundTextView tvSava) {
+      @NonNull TopTitleNewBar titleBar, @NonNull RoundTextView tvSava) {
     this.rootView = rootView;
     this.etNickname = etNickname;
     this.titleBar = titleBar;
@@ -75,7 +75,7 @@ public final class ActivityUpdateNicknameBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TopTitleBar titleBar = (TopTitleBar) rootView.findViewById(id);
+      TopTitleNewBar titleBar = (TopTitleNewBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyrotec.kidlion.R;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 import com.cyrotec.kidlion.view.YouerWebview;
 
 /**
@@ -24,7 +24,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   public final ProgressBar pb;
 
   @NonNull
-  public final TopTitleBar titleBar;
+  public final TopTitleNewBar titleBar;
 
   @NonNull
   public final YouerWebview webview;
@@ -33,7 +33,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
    * _localFieldCount is passed straight to the superclass. ActivityWebviewBindingImpl passes 0.
    */
   protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar pb, TopTitleBar titleBar, YouerWebview webview) {
+      ProgressBar pb, TopTitleNewBar titleBar, YouerWebview webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pb = pb;
     this.titleBar = titleBar;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrotec.kidlion.R;
-import com.cyrotec.kidlion.view.TopTitleBar;
+import com.cyrotec.kidlion.view.TopTitleNewBar;
 import com.cyrotec.kidlion.view.YouerWebview;
 
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
@@ -40,7 +40,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         // webview.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[2]
-            , (TopTitleBar) bindings[1]
+            , (TopTitleNewBar) bindings[1]
             , (YouerWebview) bindings[3]
             );
         this.rootLinearLayout = (LinearLayout) bindings[0];
