@@ -129,6 +129,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // A tab chosen before the first layout has no position yet; bring it into view now.
+        scrollToCurrentTab();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         View tab = tabsContainer.getChildAt(currentTab);
