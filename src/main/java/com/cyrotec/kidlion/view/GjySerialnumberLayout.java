@@ -7,7 +7,6 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -16,13 +15,15 @@ import android.widget.LinearLayout;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.databinding.VerifationCodeItemBinding;
 import com.cyrotec.kidlion.databinding.VerificationCodeBinding;
+import com.example.gjylibrary.MyEditText;
 
 /**
  * Verification-code entry: a row of one-digit boxes (gjy_codeNumber of them, 6 by default), each
  * from verifation_code_item, in the ll_code_content row of verification_code. Typing fills a box
  * and moves to the next; text of several digits (a paste) spreads over the following boxes.
- * Delete in an empty box clears the one before it. When every box holds a digit the listener gets
- * onSucess with the whole code; each time a box is emptied it gets onRemoveCode.
+ * Delete in an empty box (key or soft keyboard, as MyEditText reports it) clears the one before
+ * it. When every box holds a digit the listener gets onSucess with the whole code; each time a box
+ * is emptied it gets onRemoveCode.
  */
 public class GjySerialnumberLayout extends FrameLayout {
 
@@ -52,20 +53,18 @@ public class GjySerialnumberLayout extends FrameLayout {
         for (int i = 0; i < count; i++) {
             VerifationCodeItemBinding item = VerifationCodeItemBinding.inflate(inflater, row, false);
             row.addView(item.getRoot(), new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-            EditText box = item.tvCode;
+            MyEditText box = item.tvCode;
             box.setInputType(InputType.TYPE_CLASS_NUMBER);
             box.setGravity(Gravity.CENTER);
             box.setSingleLine(true);
             final int index = i;
             box.addTextChangedListener(new BoxWatcher(index));
-            box.setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
-                        && boxes[index].length() == 0 && index > 0) {
+            // Heard from the delete key and from a soft keyboard's delete alike.
+            box.setOnDelKeyEventListener(isEmpty -> {
+                if (isEmpty && index > 0) {
                     boxes[index - 1].setText("");
                     boxes[index - 1].requestFocus();
-                    return true;
                 }
-                return false;
             });
             boxes[i] = box;
         }
