@@ -104,6 +104,11 @@ public class ItemReservationListBindingImpl extends ItemReservationListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs after this point sets its

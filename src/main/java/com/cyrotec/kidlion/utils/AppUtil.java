@@ -109,20 +109,6 @@ public class AppUtil {
 
     }
 
-    private static long lastClickTime;
-
-    /**
-     * True when this click comes within half a second of the last one, which is then ignored.
-     */
-    public static boolean isFastClick() {
-        long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < 500;
-        if (!fast) {
-            lastClickTime = now;
-        }
-        return fast;
-    }
-
     /**
      * dip转换px
      */

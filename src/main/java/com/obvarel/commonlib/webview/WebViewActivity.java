@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
      * the screen. Built-in zoom allows pinch zoom; the on-screen buttons are hidden.
      */
     public void loadPage(String url) {
-        WebSettings webSettings = viewBinding.webView.getSettings();
+        WebSettings webSettings = viewBinding.webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
         webSettings.setLoadWithOverviewMode(true);
 
 
-        viewBinding.webView.setWebChromeClient(new WebChromeClient() {
+        viewBinding.webview.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -112,15 +112,15 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                viewBinding.progressBar.setProgress(newProgress);
+                viewBinding.progressbar.setProgress(newProgress);
                 // The web view is made visible only when progress reaches 100; nothing here hides
                 // it again.
                 if (newProgress == 100) {
-                    viewBinding.webView.setVisibility(View.VISIBLE);
+                    viewBinding.webview.setVisibility(View.VISIBLE);
                 }
             }
         });
-        viewBinding.webView.setWebViewClient(new WebViewClient() {
+        viewBinding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true stops every link navigation inside the page, so the view stays on
@@ -139,7 +139,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
                 super.onPageFinished(view, url);
                 // The progress bar is hidden after the first finished page and never shown again
                 // for this view.
-                viewBinding.progressBar.setVisibility(View.GONE);
+                viewBinding.progressbar.setVisibility(View.GONE);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
                 super.onPageStarted(view, url, favicon);
             }
         });
-        viewBinding.webView.loadUrl(url);
+        viewBinding.webview.loadUrl(url);
     }
 
 }

@@ -84,7 +84,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                     .hasStatusBar(true)
                     .dismissOnBackPressed(enabled)
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .atView(enabled)
+                    .dismissOnTouchOutside(enabled)
                     .asCustom(new SignOutPopup(this))
                     .show();
         });
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             new XPopup.Builder(this)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)
-                    .atView(enabled)
+                    .dismissOnTouchOutside(enabled)
                     .isRequestFocus(true)
                     .dismissOnBackPressed(enabled)
                     .popupAnimation(PopupAnimation.NoAnimation)

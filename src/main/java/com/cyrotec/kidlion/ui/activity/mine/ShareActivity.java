@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.permissions.request.PermissionRequester;
+import com.permissions.request.PermissionCallback;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.obvarel.commonlib.utils.ActivityUtils;

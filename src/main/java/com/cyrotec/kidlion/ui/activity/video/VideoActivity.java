@@ -173,7 +173,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
         viewBinding.videoview.setUp(url, false, "");
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
 
-        com.shuyu.gsyvideoplayer.b.a.a(ExoPlayerCacheManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
         viewBinding.videoview.setShowPauseCover(false);
         viewBinding.videoview.setLooping(true);
 
