@@ -81,7 +81,7 @@ public class BirthDayPopup extends BottomPopupView implements View.OnClickListen
         // A view can have only one parent, so the picker is taken out of any parent it has before
         // it is added to mTimeLayout.
         ViewGroup viewParent = (ViewGroup) pickerLayout.getParent();
-        if (pickerLayout != null) {
+        if (viewParent != null) {
             viewParent.removeAllViews();
         }
         mTimeLayout.addView(pickerLayout);

@@ -90,7 +90,7 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
             rightTextView.setText(rightText);
             rightTextView.setTextColor(rightTextColor);
         }
-        lineView.setVisibility(isShowLine ? GONE : VISIBLE);
+        lineView.setVisibility(isShowLine ? VISIBLE : GONE);
         setLeftVisibility(isShowLeft ? VISIBLE : GONE);
         setRightIconVisibility(isShowRight ? VISIBLE : GONE);
         setRightTextVisibility(isShowRightText ? VISIBLE : GONE);
@@ -102,7 +102,7 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
     }
 
     public void setTitleColor(int color) {
-        rightTextView.setTextColor(getResources().getColor(color));
+        titleView.setTextColor(getResources().getColor(color));
     }
 
     public void setLeftVisibility(int visibility) {

@@ -1110,12 +1110,12 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                                                 timeInfoUpdate();
                                             }
                                         }
-                                        viewBinding.tvDuration.setText(DateTimeUtils.formatYmd(currConnTimes));
+                                        viewBinding.tvDuration.setText(DateTimeUtils.formatMs(currConnTimes));
                                     }
                                 } else {
                                     if (currConnTimes > 0) {
                                         currConnTimes--;
-                                        viewBinding.tvDuration.setText("距上课：" + DateTimeUtils.formatYmdHms(currConnTimes));
+                                        viewBinding.tvDuration.setText("距上课：" + DateTimeUtils.formatMs(currConnTimes));
                                     } else {
                                         // When the countdown reaches 0, the ticker stops and
                                         // beginStamp is recorded as the entry time.

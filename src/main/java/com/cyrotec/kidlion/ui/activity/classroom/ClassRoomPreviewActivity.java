@@ -204,8 +204,8 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
             }
         });
 
-        // A missing "star" value reads as 0, which leaves every star unchecked.
-        starNum = MmkvUtils.getLongOrZero("star");
+        // The classroom stores the stars under the room id; none reads as 0, every star unchecked.
+        starNum = MmkvUtils.getLongOrZero(mRoomId);
         starSelector();
     }
 
@@ -470,7 +470,7 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
     }
 
     private void timeInfoUpdate() {
-        long lessonTime = MmkvUtils.getLongOrZero("lessonTime");
+        long lessonTime = MmkvUtils.getLongOrZero("lessonTime" + mRoomId);
         // With no stored lesson start time (zero), the current time in seconds is used instead.
         if (lessonTime == 0) lessonTime = DateTimeUtils.nowSeconds();
         TimeBody body = new TimeBody(lessonData.getLessonInfo().getLessonId(), 100L, UserManager.getInstance().getUserId(),

@@ -166,23 +166,6 @@ public class CommodityPackageListctivity extends BaseBindingActivity<ActivityCom
 
                 });
 
-                orderViewModule = new ViewModelProvider(this).get(OrderCreateViewModule.class);
-                orderViewModule.getData().observe(this, bean -> {
-                        if (bean.isOk()) {
-                            PrePayData prePayDataBean = bean.getData().getPrePayData();
-                            MainApplication.setOrder(bean.getData().getOrderId());
-                            WXUtils.pay(prePayDataBean.getWechatPrePayId(),
-                                    prePayDataBean.getNonceStr(),
-                                    prePayDataBean.getTimeStamp(),
-                                    prePayDataBean.getSignStr(),
-                                    prePayDataBean.getPackageValue(),
-                                    prePayDataBean.getPartnerId());
-
-                        }
-
-                });
-
-
             } catch (Exception e) {
                 e.printStackTrace();
             }

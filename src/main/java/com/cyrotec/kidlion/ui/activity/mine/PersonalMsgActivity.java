@@ -242,7 +242,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                             viewBinding.tvBirthday.setText(date);
                             // The date is shown first and then sent as epoch seconds. A parse
                             // failure skips the update but leaves the new text on screen.
-                            updateInfo(new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(0, "", ""), "", Long.valueOf(DateTimeUtils.toEpochSeconds(date)), 200));
+                            updateInfo(new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(0, "", ""), "", Long.valueOf(DateTimeUtils.toEpochSeconds(date)), 0));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -475,7 +475,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
                     Log.e("zw", res.toString() + info.toString());
                     ImageLoader.loadImageWithPlaceholder(viewBinding.sivUserAvatar,
                             uploadFilePath, R.drawable.ic_default_head);
-                    updateInfo(new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(bucketType, bucketName, keyname), "", 0, 100));
+                    updateInfo(new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(bucketType, bucketName, keyname), "", 0, 0));
                 }
             }
         }, opt);

@@ -45,7 +45,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
     private GetPictureBookDetailsData detailsData;
     private AudioPlayer audioPlayer;
     private int curPageNum = 0;//页码
-    private int curPageNums = 0;//页码
+    private int curPageNums = 1;//页码
     private int currentitem = 0;
     private String mUrl;
     private long mBookId;
@@ -109,7 +109,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                         totalPages = detailsData.getPages().size();
                         // Finds the index whose pageNum equals the saved current page. curPageNum
                         // is the 0-based index and curPageNums the 1-based label. A match at index
-                        // 3 gives 3 and 4 and the label "4/total". With no match both stay 0 and
+                        // 3 gives 3 and 4 and the label "4/total". With no match the book starts at its first page (0 and 1) and
                         // the label is not set here.
                         for (int i = 0; i < detailsData.getPages().size(); i++) {
                             if (detailsData.getCurPageNum() != detailsData.getPages().get(i).getPageNum()) {

@@ -268,7 +268,6 @@ public class ProductDetailsWebViewActivity extends BaseBindingActivity<ActivityP
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (viewBinding.webview.canGoBack()) {
             viewBinding.webview.goBack(); // goBack()表示返回WebView的上一页面
         } else {

@@ -190,7 +190,6 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (viewBinding.webview.canGoBack()) {
             viewBinding.webview.goBack(); // goBack()表示返回WebView的上一页面
         } else {

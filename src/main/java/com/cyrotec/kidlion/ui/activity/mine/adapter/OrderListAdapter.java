@@ -42,10 +42,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 TextView tvExpire = helper.getView(R.id.tv_expire);
                 TextView tvRefund = helper.getView(R.id.tv_refund);
                 RoundLinearLayout layoutCourseware = helper.getView(R.id.layout_courseware);
-                // Rows are recycled, so these two labels are hidden first. Only the matching
+                // Rows are recycled, so the status labels are hidden first. Only the matching
                 // status branch shows one again.
                 viewById.setVisibility(View.GONE);
                 tvExpire.setVisibility(View.GONE);
+                tvRefund.setVisibility(View.GONE);
 
                 if (item.getProductInfo().getGiveLessonNum() > 0) {
                     helper.setText(R.id.tv_schoolbag_num, item.getProductInfo().getLessonNum() + "+" + item.getProductInfo().getGiveLessonNum() + "课包");
@@ -63,6 +64,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 tvScript.setText("¥" + PriceFormatter.format(item.getProductInfo().getOriginPrice()));
                 helper.setText(R.id.tv_realPayPrice, "¥ " + PriceFormatter.format(item.getOrderInfo().getRealPayPrice()));
                 TextView tvImmediatePayment = helper.getView(R.id.tv_immediate_payment);
+                tvImmediatePayment.setVisibility(View.GONE);
                 ImageView ivObligationProgress = helper.getView(R.id.iv_obligation_progress);
                 // An unpaid order can be paid only until its expireTime passes. After that it
                 // shows the expired label and a grey card.

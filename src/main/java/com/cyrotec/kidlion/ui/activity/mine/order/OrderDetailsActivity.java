@@ -190,7 +190,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
 
         viewBinding.tvCopy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvCopy.getText().toString()));
+            cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvOrderNumber.getText().toString()));
             ToastUtils.showToast("复制成功!");
         });
 

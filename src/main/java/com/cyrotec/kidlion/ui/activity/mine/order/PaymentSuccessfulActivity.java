@@ -73,10 +73,10 @@ public class PaymentSuccessfulActivity extends BaseBindingActivity<ActivityPayme
             viewBinding.tvOrderTime.setText(DateTimeUtils.formatYmdHms(dataResultBody.getData().getOrderInfo().getCreateTime() * 1000L));
         });
 
-        // Copies the text of the tvCopy view itself.
+        // Copies the order number.
         viewBinding.tvCopy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvCopy.getText().toString()));
+            cmb.setPrimaryClip(ClipData.newPlainText(null, viewBinding.tvOrderNumber.getText().toString()));
             ToastUtils.showToast("复制成功!");
         });
 
