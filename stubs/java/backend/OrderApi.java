@@ -20,7 +20,7 @@ public final class OrderApi implements Backend.Area {
         JsonArray items = new JsonArray();
         call.store.orders.stream()
                 .filter(o -> o.stuId == call.user.userId && (status == 0 || call.store.status(o) == status))
-                .sorted(Comparator.comparingLong((Store.Order o) -> o.createTime).reversed())
+                .sorted(Comparator.comparingLong((Store.Order o) -> o.orderId).reversed())
                 .forEach(o -> items.add(item(call.store, o)));
         return Map.of("items", items);
     }

@@ -34,8 +34,8 @@ public final class StandIn {
     public static Backend backend() throws Exception {
         if (backend == null) {
             backend = Backend.start(Integer.getInteger("start.port", 0));
-            System.setProperty("kidlion.baseUrl", backend.url());
         }
+        System.setProperty("kidlion.baseUrl", backend.url());
         return backend;
     }
 
@@ -57,7 +57,11 @@ public final class StandIn {
 
     /** Idles the main looper until the condition holds (RxJava answers on the main thread), at most 10 s. */
     public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        return await(condition, 200);
+    }
+
+    private static boolean await(BooleanSupplier condition, int times) {
+        for (int i = 0; i < times && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -88,8 +92,17 @@ public final class StandIn {
         return shadowOf(MainApplication.getInstance()).getNextStartedActivity();
     }
 
-    /** Destroys the activities opened, so none stays registered for events. */
+    /**
+     * Waits until the stand-in has had no request for half a second (the answers of this test land
+     * in it, not in the next), then destroys the activities opened, so none stays registered for events.
+     */
     public static void closeAll() {
+        int[] count = {-1};
+        for (int quiet = 0, i = 0; quiet < 2 && i < 20; i++) {
+            quiet = count[0] == backend.seen().size() ? quiet + 1 : 0;
+            count[0] = backend.seen().size();
+            await(() -> false, 5);
+        }
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
