@@ -221,7 +221,7 @@ public final class Backend {
         }
     }
 
-    /** The requests taken so far, oldest first. */
+    /** The requests taken so far (the last thousand), oldest first. */
     public List<Seen> seen() {
         synchronized (seen) {
             return new ArrayList<>(seen);
@@ -240,7 +240,12 @@ public final class Backend {
             String token = exchange.getRequestHeaders().getFirst("KL-token");
             JsonObject reply = answer(path, query(exchange.getRequestURI().getRawQuery()), token, exchange.getRequestBody());
             int code = reply.get("code").getAsInt();
-            seen.add(new Seen(path, token, code));
+            synchronized (seen) {
+                seen.add(new Seen(path, token, code));
+                if (seen.size() > 1000) {
+                    seen.remove(0);
+                }
+            }
             System.out.println("backend: " + path + " -> " + code + (code == CODE_OK ? "" : " " + reply.get("msg").getAsString()));
             byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
