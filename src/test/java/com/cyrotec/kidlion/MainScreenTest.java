@@ -156,8 +156,7 @@ public class MainScreenTest {
         assertNull(StandIn.nextStarted()); // no newer version: no update dialog
 
         mine.performClick();
-        StandIn.await(() -> shown(main) instanceof MineNewFragment);
-        assertTrue(shown(main) instanceof MineNewFragment);
+        assertTrue(StandIn.await(() -> shown(main) instanceof MineNewFragment));
         assertEquals(R.mipmap.ic_mine_selected, icon(mine));
         assertEquals(R.mipmap.ic_home_normal, icon(home));
         Fragment homeFragment = main.getSupportFragmentManager().getFragments().get(0);
@@ -175,7 +174,7 @@ public class MainScreenTest {
         long reviewChecks = backend.seen().stream().filter(s -> s.path.equals("/stu/app/review/check/get")).count();
         Store.Account account = backend.signIn("13800000702");
         main("13800000702");
-        StandIn.await(() -> account.pushRid != null && seen("/user/log/report"));
+        assertTrue(StandIn.await(() -> account.pushRid != null && seen("/user/log/report")));
         assertEquals(JPushInterface.getRegistrationID(MainApplication.getInstance()), account.pushRid);
         assertFalse(account.pushRid.isEmpty());
         assertEquals(backend.url() + "files/level-test.html", MainApplication.getLevelUrl());
@@ -188,8 +187,7 @@ public class MainScreenTest {
                 .getPackageName()).applicationInfo.metaData.putString("APP_CHANNEL", "huawei");
         seed("review", "isReview", 1);
         main("13800000703");
-        StandIn.await(() -> MainApplication.getisReview() == 1);
-        assertEquals(1, MainApplication.getisReview());
+        assertTrue(StandIn.await(() -> MainApplication.getisReview() == 1));
     }
 
     @Test
@@ -201,8 +199,7 @@ public class MainScreenTest {
         }
         MainActivity main = main("13800000704");
         View banner = main.findViewById(R.id.layout_unpaid);
-        StandIn.await(() -> banner.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(StandIn.await(() -> banner.getVisibility() == View.VISIBLE));
 
         banner.performClick();
         Intent orders = next();
@@ -210,8 +207,7 @@ public class MainScreenTest {
         assertEquals(1, orders.getIntExtra("pos", 0));
         backend.markPaid(order.orderId); // paid meanwhile: the unpaid tab finds none, and says so (event 5)
         StandIn.open(orders);
-        StandIn.await(() -> banner.getVisibility() == View.GONE);
-        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(StandIn.await(() -> banner.getVisibility() == View.GONE));
     }
 
     @Test
@@ -252,8 +248,7 @@ public class MainScreenTest {
         Store.Lesson lesson = lesson(account, 5);
         MainActivity main = main("13800000707");
         push(main, "100", 0);
-        StandIn.await(() -> shown(main) instanceof ReservationFragment);
-        assertTrue(shown(main) instanceof ReservationFragment);
+        assertTrue(StandIn.await(() -> shown(main) instanceof ReservationFragment));
 
         push(main, "200", lesson.lessonId);
         Intent cancelled = next();
@@ -274,8 +269,7 @@ public class MainScreenTest {
         Store.Lesson ended = lesson(account, -60), open = lesson(account, 5);
         MainActivity main = main("13800000708");
         push(main, "300", ended.lessonId);
-        StandIn.await(() -> "课程已结束".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("课程已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIn.await(() -> "课程已结束".equals(ShadowToast.getTextOfLatestToast()))); // the lesson is over
 
         push(main, "300", open.lessonId);
         Intent settings = next(); // refused for good: the app's system settings, to grant them there
@@ -286,7 +280,7 @@ public class MainScreenTest {
     public void consultButtonShowsQrCodeWithoutWeChatAndOpensMiniProgramWithIt() throws Exception {
         MainActivity main = main("13800000709");
         View qr = main.findViewById(R.id.iv_qr_code), icon = main.findViewById(R.id.imageView);
-        View button = (View) icon.getParent().getParent().getParent();
+        View button = (View) icon.getParent().getParent().getParent(); // the float's layout
         button.performClick();
         assertEquals(View.VISIBLE, qr.getVisibility());
         assertEquals(View.GONE, icon.getVisibility());
