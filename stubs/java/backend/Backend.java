@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.jar.JarEntry;
 
@@ -67,6 +68,12 @@ public final class Backend {
         Object handle(Call call) throws Exception;
     }
 
+    /** A path taking its request as it comes, neither signed nor JSON (a file upload): it answers the exchange itself. */
+    public interface RawHandler {
+        /** Answers the exchange and returns the HTTP status it sent. */
+        int handle(HttpExchange exchange) throws IOException;
+    }
+
     /** A reply other than ok, with its code and message. */
     public static final class Refusal extends RuntimeException {
         public final int code;
@@ -91,6 +98,7 @@ public final class Backend {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Integer> access = new HashMap<>();
+    private final Map<String, RawHandler> raws = new HashMap<>();
     private final List<Seen> seen = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Store store;
@@ -150,6 +158,11 @@ public final class Backend {
     /** A path for a signed-in user with a valid token. */
     public void post(String path, Handler handler) {
         add(path, USER, handler);
+    }
+
+    /** A path served by its handler alone: no sign, no token, no envelope. */
+    public void raw(String path, RawHandler handler) {
+        raws.put(path, handler);
     }
 
     private void add(String path, int level, Handler handler) {
@@ -221,6 +234,23 @@ public final class Backend {
         }
     }
 
+    /** WeChat's side of a sign-in: the WeChat user with this id agreed, and WeChat hands the app this one-time code. */
+    public String wechatAuth(String wechatId) {
+        synchronized (store) {
+            String code = "wx" + UUID.randomUUID().toString().replace("-", "");
+            store.wechatCodes.put(code, wechatId);
+            return code;
+        }
+    }
+
+    /** The code last sent by SMS to the phone for the purpose ("login" or "reset"), as the phone shows it; null if none. */
+    public String sentCode(String purpose, String phone) {
+        synchronized (store) {
+            Store.SentCode sent = store.sentCodes.get(purpose + ":" + phone);
+            return sent == null ? null : sent.code;
+        }
+    }
+
     /** The requests taken so far (the last thousand), oldest first. */
     public List<Seen> seen() {
         synchronized (seen) {
@@ -235,6 +265,12 @@ public final class Backend {
             String path = exchange.getRequestURI().getRawPath();
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
                 Placeholders.serve(exchange, path.substring(7));
+                return;
+            }
+            if (raws.containsKey(path)) {
+                int status = raws.get(path).handle(exchange);
+                seen.add(new Seen(path, null, status));
+                System.out.println("backend: " + path + " -> " + status);
                 return;
             }
             String token = exchange.getRequestHeaders().getFirst("KL-token");

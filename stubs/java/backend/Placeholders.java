@@ -19,12 +19,18 @@ import javax.imageio.ImageIO;
 /**
  * The files behind the seed's URLs, made on first request: a PNG in a colour of its own for an
  * image, half a second of a soft tone as WAV for audio, a short page for HTML, and a few bytes of
- * text for anything else (video, apk).
+ * text for anything else (video, apk). A file uploaded under a name (see {@link #put}) is served as
+ * it came.
  */
 final class Placeholders {
     private static final Map<String, byte[]> made = new ConcurrentHashMap<>();
 
     private Placeholders() {
+    }
+
+    /** An uploaded file: served from now on under its name. */
+    static void put(String name, byte[] bytes) {
+        made.put(name, bytes);
     }
 
     static void serve(HttpExchange exchange, String name) throws IOException {

@@ -15,9 +15,11 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -57,6 +59,9 @@ public final class Store {
         public long createTime;
         /** The token issued last. */
         public transient String token;
+        /** The password set by a reset (none before), and the WeChat user bound to the account. */
+        public transient String password;
+        public transient String wechatUUid;
     }
 
     public static final class Token {
@@ -325,5 +330,33 @@ public final class Store {
     public List<Lesson> finishedLessons(long userId) {
         return lessons.stream().filter(l -> l.stuId == userId && !l.cancelled && l.endStamp <= now())
                 .collect(Collectors.toList());
+    }
+
+    // ---- sign-in: codes sent by SMS, WeChat's codes, upload grants
+
+    /** A code sent by SMS, valid until expiresAt. */
+    public static final class SentCode {
+        public String code;
+        public long expiresAt;
+    }
+
+    /** A grant to upload one file (its name fixed by the grant) for a user, and whether it came. */
+    public static final class UploadGrant {
+        public String fileName;
+        public long userId;
+        public boolean uploaded;
+    }
+
+    /** The code last sent, by purpose and phone ("login:13900000000"). */
+    public final Map<String, SentCode> sentCodes = new HashMap<>();
+    /** WeChat's one-time auth codes, each standing for a WeChat user id. */
+    public final Map<String, String> wechatCodes = new HashMap<>();
+    /** WeChat users who signed in with no account bound yet: each may be bound once. */
+    public final Set<String> unboundWechatIds = new HashSet<>();
+    /** Upload grants by upload token. */
+    public final Map<String, UploadGrant> uploads = new HashMap<>();
+
+    public Account accountByWechat(String wechatUUid) {
+        return accounts.values().stream().filter(a -> wechatUUid.equals(a.wechatUUid)).findFirst().orElse(null);
     }
 }

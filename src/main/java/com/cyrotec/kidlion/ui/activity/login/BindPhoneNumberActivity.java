@@ -72,13 +72,14 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
             if (loginCodeRespBean.isOk()) {
                 logViewModule.userLogReport(new LogBody(loginCodeRespBean.getData().getUserId(), DateTimeUtils.nowSeconds(), DeviceUtils.getDeviceId(MainApplication.getInstance()), "phone", "student", "android", Utils.getVersion(MainApplication.getInstance()), "userLogin", "", DateTimeUtils.getTimeZoneId()));
                 boolean userInfoPerfect = MmkvUtils.getBoolean2("userInfoPerfect", false);
-                // The first successful login sets the flag and only finishes this screen. The
-                // profile screen opens only when gender is 0 and there is no photo. MainActivity
-                // is opened only on later logins.
+                // The first successful login sets the flag. The profile screen opens only when
+                // gender is 0 and there is no photo; otherwise, and on later logins, MainActivity.
                 if (!userInfoPerfect) {
                     MmkvUtils.putBoolean2("userInfoPerfect", true);
                     if (loginCodeRespBean.getData().getGender() == 0 && TextUtils.isEmpty(loginCodeRespBean.getData().getUserPhotoUrl())) {
                         UserInfoPerfectActvity.launcher(this);
+                    } else {
+                        startActivity(new Intent(this, MainActivity.class));
                     }
                     finish();
                 } else {
