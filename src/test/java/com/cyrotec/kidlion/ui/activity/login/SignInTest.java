@@ -37,7 +37,9 @@ import com.obvarel.commonlib.utils.DateTimeUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Map;
 
 import backend.Backend;
 import backend.Store;
@@ -63,6 +68,16 @@ public class SignInTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = StandIn.backend();
+    }
+
+    /** As in a new process: activities other test classes left alive hear no events (WeChat's code would go to them too). */
+    @Before
+    public void forgetEarlierSubscribers() throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @After
@@ -174,13 +189,19 @@ public class SignInTest {
 
         long reports = seen("/user/log/report", Backend.CODE_OK);
         enterCode(verify, backend.sentCode("login", "13900006001"));
-        assertEquals(UserInfoPerfectActvity.class.getName(), next().getComponent().getClassName());
+        Intent profile = next();
+        assertEquals(UserInfoPerfectActvity.class.getName(), profile.getComponent().getClassName());
         Store.Account account = backend.store().accountByPhone("13900006001");
         assertEquals(account.userId, UserManager.getInstance().getUserId());
         assertEquals(account.token, UserManager.getInstance().getUserInfo().getToken());
         assertEquals("13900006001", UserManager.getInstance().getUserPhone());
         StandIn.await(() -> seen("/user/log/report", Backend.CODE_OK) > reports);
         assertTrue(seen("/user/log/report", Backend.CODE_OK) > reports);
+
+        Activity perfect = StandIn.open(profile);
+        perfect.findViewById(R.id.tv_skip).performClick();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(perfect.isFinishing());
     }
 
     @Test
