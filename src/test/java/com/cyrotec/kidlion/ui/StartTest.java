@@ -19,18 +19,37 @@ import com.cyrotec.kidlion.ui.activity.login.LoginSelectionActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.obvarel.commonlib.utils.MmkvUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's start from its launcher screen, with no saved user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** As when the process ends: no screen of one test stays subscribed in the next. */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static Intent next(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -45,9 +64,9 @@ public class StartTest {
 
     @Test
     public void firstStartShowsAgreementThenAgreeingPlaysVideoAndOpensLoginSelection() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        PermissionsDialogActivity dialog = Robolectric.buildActivity(PermissionsDialogActivity.class,
-                next(splash, PermissionsDialogActivity.class)).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
+        PermissionsDialogActivity dialog = open(PermissionsDialogActivity.class,
+                next(splash, PermissionsDialogActivity.class));
 
         TextView content = dialog.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
@@ -68,9 +87,9 @@ public class StartTest {
 
     @Test
     public void disagreeingFinishesEveryActivity() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        PermissionsDialogActivity dialog = Robolectric.buildActivity(PermissionsDialogActivity.class,
-                next(splash, PermissionsDialogActivity.class)).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
+        PermissionsDialogActivity dialog = open(PermissionsDialogActivity.class,
+                next(splash, PermissionsDialogActivity.class));
         SecurityManager previous = System.getSecurityManager();
         // The app ends its process after finishing its activities; the test keeps the JVM.
         System.setSecurityManager(new SecurityManager() {
@@ -98,10 +117,10 @@ public class StartTest {
     @Test
     public void laterStartPlaysVideoAtOnceAndOpensLoginSelection() {
         MmkvUtils.putBoolean2("isAgreement", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         finishVideo(splash);
-        LoginSelectionActivity login = Robolectric.buildActivity(LoginSelectionActivity.class,
-                next(splash, LoginSelectionActivity.class)).setup().get();
+        LoginSelectionActivity login = open(LoginSelectionActivity.class,
+                next(splash, LoginSelectionActivity.class));
         assertFalse(login.isFinishing());
     }
 }
