@@ -42,6 +42,7 @@ public final class Store {
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Slot> slots = new ArrayList<>();
     public final List<Lesson> lessons = new ArrayList<>();
+    public final List<BookReading> bookReadings = new ArrayList<>();
     private long nextId = 10001;
 
     public static final class Account {
@@ -104,6 +105,11 @@ public final class Store {
     public static final class Lesson {
         public long lessonId, stuId, teacherId, secId, roomId, beginStamp, endStamp;
         public boolean cancelled;
+    }
+
+    /** A user's reading of a picture book: the page reported last and how many readings were reported. */
+    public static final class BookReading {
+        public long userId, bookId, pageId, readCount;
     }
 
     private Store(JsonObject seed) {
