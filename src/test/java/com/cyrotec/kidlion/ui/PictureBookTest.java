@@ -327,7 +327,9 @@ public class PictureBookTest {
         tap(reader, R.id.layout_next);
         assertEquals(View.VISIBLE, reader.findViewById(R.id.layout_lock).getVisibility());
 
+        long reports = count(REPORT);
         reader.findViewById(R.id.iv_back).performClick(); // leaving saves page 2
+        StandIn.await(() -> count(REPORT) > reports);
         backend.markPaid(order(store, user, 203)); // a pack with picture books
         Activity open = read(details);
         assertEquals("2/3", label(open));
