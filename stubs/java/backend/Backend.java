@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.obvarel.commonlib.b.BaseResponse;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -91,6 +92,7 @@ public final class Backend {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Integer> access = new HashMap<>();
+    private final Map<String, HttpHandler> raw = new HashMap<>();
     private final List<Seen> seen = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Store store;
@@ -150,6 +152,13 @@ public final class Backend {
     /** A path for a signed-in user with a valid token. */
     public void post(String path, Handler handler) {
         add(path, USER, handler);
+    }
+
+    /** A path served as it comes, without sign or token: the cloud-upload stand-in's own server. */
+    public void raw(String path, HttpHandler handler) {
+        if (raw.put(path, handler) != null || handlers.containsKey(path)) {
+            throw new IllegalStateException("two handlers for " + path);
+        }
     }
 
     private void add(String path, int level, Handler handler) {
@@ -235,6 +244,10 @@ public final class Backend {
             String path = exchange.getRequestURI().getRawPath();
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
                 Placeholders.serve(exchange, path.substring(7));
+                return;
+            }
+            if (raw.containsKey(path)) {
+                raw.get(path).handle(exchange);
                 return;
             }
             String token = exchange.getRequestHeaders().getFirst("KL-token");

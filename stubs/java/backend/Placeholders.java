@@ -40,6 +40,11 @@ final class Placeholders {
         }
     }
 
+    /** A file uploaded to the stand-in: served under its name from now on. */
+    static void keep(String name, byte[] bytes) {
+        made.put(name, bytes);
+    }
+
     private static byte[] make(String name, String type) {
         try {
             if (type.startsWith("image/")) {

@@ -42,6 +42,7 @@ public final class Store {
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Slot> slots = new ArrayList<>();
     public final List<Lesson> lessons = new ArrayList<>();
+    public final List<Upload> uploads = new ArrayList<>();
     private long nextId = 10001;
 
     public static final class Account {
@@ -104,6 +105,14 @@ public final class Store {
     public static final class Lesson {
         public long lessonId, stuId, teacherId, secId, roomId, beginStamp, endStamp;
         public boolean cancelled;
+    }
+
+    /** A file the cloud-upload stand-in may store (the fields of the app's UploadTokenBean), and whether it has. */
+    public static final class Upload {
+        public String uploadToken, bucketName, fileName;
+        public long bucketType;
+        public transient long userId;
+        public transient boolean stored;
     }
 
     private Store(JsonObject seed) {

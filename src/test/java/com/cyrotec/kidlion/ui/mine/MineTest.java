@@ -1,0 +1,177 @@
+package com.cyrotec.kidlion.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyrotec.kidlion.MainApplication;
+import com.cyrotec.kidlion.R;
+import com.cyrotec.kidlion.StandIn;
+import com.cyrotec.kidlion.core.UserManager;
+import com.cyrotec.kidlion.ui.activity.MainActivity;
+import com.cyrotec.kidlion.ui.activity.main.MineNewFragment;
+import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
+import com.cyrotec.kidlion.ui.activity.mine.ContactUsActivity;
+import com.cyrotec.kidlion.ui.activity.mine.MessageNotificationActivity;
+import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
+import com.cyrotec.kidlion.ui.activity.mine.SettingActivity;
+import com.cyrotec.kidlion.ui.activity.mine.coupon.CouponActivity;
+import com.cyrotec.kidlion.ui.activity.mine.order.OrderActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
+import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+import backend.Store;
+
+/** The mine tab from the start: what it shows, computed by the stand-in, and where its links go. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    static Backend backend;
+    /** The main screen of the test, kept to pause and resume it as other screens open over it. */
+    static ActivityController<MainActivity> main;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandIn.backend();
+    }
+
+    @After
+    public void closeActivities() {
+        StandIn.closeAll();
+        if (main != null && !main.get().isDestroyed()) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** From the launcher with the account's user saved: the main screen on its mine tab, once its centre info is shown. */
+    static View mine(Store.Account account) throws Exception {
+        StandIn.savedUser(account.phoneNum);
+        Activity splash = StandIn.open(MainApplication.getInstance().getPackageManager()
+                .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
+        StandIn.await(() -> !account.token.equals(UserManager.getInstance().getUserInfo().getToken()));
+        StandIn.endVideo(splash);
+        main = Robolectric.buildActivity(MainActivity.class, StandIn.nextStarted()).setup();
+        MainActivity activity = main.get();
+        StandIn.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        activity.findViewById(R.id.menu_bar_mine_layout).performClick();
+        StandIn.await(() -> tab() != null && text(tab(), R.id.tv_name).length() > 0);
+        return tab();
+    }
+
+    /** The mine tab's view, once made. */
+    static View tab() {
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineNewFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    static Store.Account account(String phone) {
+        return backend.signIn(phone);
+    }
+
+    static String text(View activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Clicks the view and returns the class name of the screen it opens, or null. */
+    static String opens(View activity, int id) {
+        activity.findViewById(id).performClick();
+        android.content.Intent next = StandIn.nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** A paid order of the product (the billing stand-in's answer), and a 25-minute lesson finished now. */
+    static void buy(Store.Account account, long productId) {
+        Store store = backend.store();
+        Store.Order order;
+        synchronized (store) {
+            order = store.createOrder(account, productId, 0);
+        }
+        backend.markPaid(order.orderId);
+    }
+
+    static void finishedLesson(Store.Account account) {
+        Store store = backend.store();
+        synchronized (store) {
+            Store.Lesson lesson = new Store.Lesson();
+            lesson.lessonId = store.newId();
+            lesson.stuId = account.userId;
+            lesson.endStamp = store.now() - 60;
+            lesson.beginStamp = lesson.endStamp - 25 * 60;
+            store.lessons.add(lesson);
+        }
+    }
+
+    @Test
+    public void newUsersTabShowsProfileEvaluateLinkCardAndLinks() throws Exception {
+        View activity = mine(account("13811000001"));
+        assertEquals("Student", text(activity, R.id.tv_name));
+        assertEquals("手机号:13811000001", text(activity, R.id.tv_phone_num));
+        assertEquals("0", text(activity, R.id.tv_cumulative));
+        assertTrue(shown(activity, R.id.tv_evaluation) && !shown(activity, R.id.tv_level));
+        assertTrue(shown(activity, R.id.iv_card) && !shown(activity, R.id.layout_curriculum));
+        assertTrue(!shown(activity, R.id.iv_share));
+
+        assertNull(opens(activity, R.id.iv_card));
+        activity.findViewById(R.id.tv_evaluation).performClick();
+        assertEquals(backend.url() + "files/level-test.html", StandIn.nextStarted().getStringExtra("url"));
+        assertEquals(OrderActivity.class.getName(), opens(activity, R.id.rl_order));
+        assertEquals(CouponActivity.class.getName(), opens(activity, R.id.layout_coupon));
+        assertEquals(MessageNotificationActivity.class.getName(), opens(activity, R.id.layout_mine_message));
+        assertEquals(ContactUsActivity.class.getName(), opens(activity, R.id.layout_mine_contact));
+        assertEquals(SettingActivity.class.getName(), opens(activity, R.id.layout_mine_set));
+        assertEquals(MyCurriculumActivity.class.getName(), opens(activity, R.id.layout_cours));
+        assertEquals(ReservationActivity.class.getName(), opens(activity, R.id.tv_reservation));
+    }
+
+    @Test
+    public void buyersTabShowsLevelLessonsWalletAndInviteAndRefreshes() throws Exception {
+        Store.Account account = account("13811000002");
+        account.levelId = 2;
+        buy(account, 202);
+        finishedLesson(account);
+        View activity = mine(account);
+        StandIn.await(() -> shown(activity, R.id.iv_share));
+        assertTrue(shown(activity, R.id.tv_level) && !shown(activity, R.id.tv_evaluation));
+        assertEquals("Explorer", text(activity, R.id.tv_level));
+        assertEquals("25", text(activity, R.id.tv_cumulative));
+        assertEquals("1", text(activity, R.id.tv_cumulative_classes));
+        assertEquals("1", text(activity, R.id.tv_month_classes));
+        assertTrue(shown(activity, R.id.layout_curriculum) && !shown(activity, R.id.iv_card));
+        assertEquals("Spring pack", text(activity, R.id.tv_curriculum_name));
+        assertEquals("已约课时:0", text(activity, R.id.tv_common_hour));
+        assertEquals("剩余课时:22", text(activity, R.id.tv_residue_hour));
+        assertEquals(MyCurriculumActivity.class.getName(), opens(activity, R.id.iv_cover));
+
+        synchronized (backend.store()) {
+            backend.store().wallets(account.userId).get(0).leftLessonNum = 20;
+        }
+        finishedLesson(account);
+        ((SmartRefreshLayout) activity.findViewById(R.id.smartRefresh)).autoRefresh();
+        StandIn.await(() -> text(activity, R.id.tv_cumulative_classes).equals("2"));
+        assertEquals("已约课时:2", text(activity, R.id.tv_common_hour));
+        assertEquals("剩余课时:20", text(activity, R.id.tv_residue_hour));
+    }
+}
