@@ -36,6 +36,7 @@ public final class StandIn {
             backend = Backend.start(Integer.getInteger("start.port", 0));
         }
         System.setProperty("kidlion.baseUrl", backend.url());
+        System.setProperty("qiniu.upload.url", backend.url() + "upload");
         return backend;
     }
 

@@ -15,6 +15,12 @@ public class UserManager {
     private static final String KEY_PHONE = "userPhone";
     private static final UserManager instance = new UserManager();
     private final Gson gson = new Gson();
+    /**
+     * The user as last read, held so that what callers set on it (name, photo, sex) stays while the
+     * saved text is the one it was read from.
+     */
+    private UserInfoBean held;
+    private String heldJson;
 
     public static UserManager getInstance() {
         return instance;
@@ -34,9 +40,13 @@ public class UserManager {
     /**
      * The saved user, or null when nobody is signed in.
      */
-    public UserInfoBean getUserInfo() {
+    public synchronized UserInfoBean getUserInfo() {
         String json = MmkvUtils.getString2(KEY_USER_INFO);
-        return TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfoBean.class);
+        if (!TextUtils.isEmpty(json) && !json.equals(heldJson)) {
+            held = gson.fromJson(json, UserInfoBean.class);
+            heldJson = json;
+        }
+        return TextUtils.isEmpty(json) ? null : held;
     }
 
     /**
