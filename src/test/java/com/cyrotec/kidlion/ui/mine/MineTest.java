@@ -5,8 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +22,10 @@ import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
+import com.cyrotec.kidlion.ui.activity.main.MineFragment;
 import com.cyrotec.kidlion.ui.activity.main.MineNewFragment;
+import com.cyrotec.kidlion.ui.activity.mine.Setting1Activity;
+import com.cyrotec.kidlion.view.MyAnimation;
 import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.mine.ContactUsActivity;
 import com.cyrotec.kidlion.ui.activity.mine.MessageNotificationActivity;
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Store;
@@ -173,5 +184,63 @@ public class MineTest {
         StandIn.await(() -> text(activity, R.id.tv_cumulative_classes).equals("2"));
         assertEquals("已约课时:2", text(activity, R.id.tv_common_hour));
         assertEquals("剩余课时:20", text(activity, R.id.tv_residue_hour));
+    }
+
+    @Test
+    public void contactCopiesAndDialsReportRefusesEmptyTextMessagesOpen() throws Exception {
+        View tab = mine(account("13811000003"));
+        tab.findViewById(R.id.layout_mine_contact).performClick();
+        Activity contact = StandIn.open(StandIn.nextStarted());
+        contact.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("learning_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        contact.findViewById(R.id.tv_arrow_phone).performClick();
+        Intent dial = StandIn.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+
+        tab.findViewById(R.id.layout_mine_message).performClick();
+        Activity messages = StandIn.open(StandIn.nextStarted());
+        assertEquals("消息通知", ((TextView) messages.findViewById(R.id.top_title_bar_tv)).getText().toString());
+
+        tab.findViewById(R.id.layout_mine_set).performClick();
+        StandIn.open(StandIn.nextStarted()).findViewById(R.id.rl_report).performClick();
+        Activity report = StandIn.open(StandIn.nextStarted());
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(!report.isFinishing());
+        ((EditText) report.findViewById(R.id.et_phone)).setText("Rude words in a lesson");
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    /** A screen to hold the older mine tab, which nothing in the app opens. */
+    public static class MineHost extends AppCompatActivity {
+    }
+
+    @Test
+    public void olderMineFragmentAndSettingPageShowTheirContentWhenOpened() throws Exception {
+        Store.Account account = account("13811000004");
+        StandIn.savedUser(account.phoneNum);
+        AppCompatActivity host = (AppCompatActivity) StandIn.open(new Intent(MainApplication.getInstance(), MineHost.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
+        StandIn.await(() -> text(host.getWindow().getDecorView(), R.id.tv_name).length() > 0);
+        View mine = host.getWindow().getDecorView();
+        assertEquals("Student", text(mine, R.id.tv_name));
+        assertEquals("手机号:" + account.phoneNum, text(mine, R.id.tv_phone_num));
+        RecyclerView functions = mine.findViewById(R.id.rcv_mine_function);
+        assertEquals(6, functions.getAdapter().getItemCount());
+        functions.measure(0, 0);
+        functions.layout(0, 0, 1080, 1000);
+        functions.getChildAt(5).performClick();
+        assertEquals(SettingActivity.class.getName(), StandIn.nextStarted().getComponent().getClassName());
+
+        Activity setting1 = StandIn.open(new Intent(MainApplication.getInstance(), Setting1Activity.class));
+        View page = setting1.findViewById(R.id.backPage);
+        assertTrue(page.isShown());
+        page.performClick();
+        assertTrue(page.getAnimation() instanceof MyAnimation);
     }
 }
