@@ -3,8 +3,10 @@ package com.cyrotec.kidlion.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.core.UserManager;
+import com.cyrotec.kidlion.eventbus.AnyEvent;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.main.MineFragment;
 import com.cyrotec.kidlion.ui.activity.main.MineNewFragment;
@@ -35,7 +38,10 @@ import com.cyrotec.kidlion.ui.activity.mine.coupon.CouponActivity;
 import com.cyrotec.kidlion.ui.activity.mine.order.OrderActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -144,6 +150,8 @@ public class MineTest {
         assertTrue(shown(activity, R.id.tv_evaluation) && !shown(activity, R.id.tv_level));
         assertTrue(shown(activity, R.id.iv_card) && !shown(activity, R.id.layout_curriculum));
         assertTrue(!shown(activity, R.id.iv_share));
+        EventBus.getDefault().post(new AnyEvent<>(9, null));
+        assertTrue(shown(activity, R.id.iv_share));
 
         assertNull(opens(activity, R.id.iv_card));
         activity.findViewById(R.id.tv_evaluation).performClick();
@@ -184,6 +192,35 @@ public class MineTest {
         StandIn.await(() -> text(activity, R.id.tv_cumulative_classes).equals("2"));
         assertEquals("已约课时:2", text(activity, R.id.tv_common_hour));
         assertEquals("剩余课时:20", text(activity, R.id.tv_residue_hour));
+    }
+
+    @Test
+    public void activityCardOpensPackageListOnCode2002() throws Exception {
+        JsonObject centre = backend.store().section("centre");
+        centre.addProperty("cardJumpCode", 2002);
+        try {
+            View tab = mine(account("13811000005"));
+            assertEquals(CommodityPackageListctivity.class.getName(), opens(tab, R.id.iv_card));
+        } finally {
+            centre.addProperty("cardJumpCode", 100);
+        }
+    }
+
+    @Test
+    public void activityCardIsHiddenInReviewOnTheReviewedChannel() throws Exception {
+        Application app = MainApplication.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("APP_CHANNEL", "huawei");
+        JsonObject review = backend.store().section("review");
+        review.addProperty("isReview", 1);
+        try {
+            View tab = mine(account("13811000006"));
+            assertEquals(1, MainApplication.getisReview());
+            assertTrue(!shown(tab, R.id.iv_card) && !shown(tab, R.id.layout_curriculum));
+        } finally {
+            review.addProperty("isReview", 0);
+            MainApplication.setisReview(0);
+        }
     }
 
     @Test

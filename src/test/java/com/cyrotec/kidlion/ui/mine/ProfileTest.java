@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Calendar;
@@ -123,6 +125,28 @@ public class ProfileTest {
         StandIn.await(() -> account.birthDay != 0);
         assertEquals(Long.parseLong(DateTimeUtils.toEpochSeconds(date)), account.birthDay);
         assertEquals(200, account.gender);
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedUploadedAndSaved() throws Exception {
+        Store.Account account = MineTest.account("13811000103");
+        Activity personal = personal(account);
+        shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        personal.findViewById(R.id.siv_user_avatar).performClick();
+        popup(personal, R.id.tv_camera).performClick();
+        StandIn.await(() -> shadowOf(personal).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(personal).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = personal.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+             InputStream in = personal.getContentResolver().openInputStream(photo())) {
+            in.transferTo(out);
+        }
+        shadowOf(personal).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(personal).getNextStartedActivityForResult().intent;
+        Activity ucrop = StandIn.open(crop);
+        shadowOf(personal).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
+        StandIn.await(() -> ShadowToast.showedToast("修改成功"));
+        assertTrue(account.userPhotoUrl.matches("/files/avatar-" + account.userId + "-\\d+\\.jpg"));
     }
 
     @Test
