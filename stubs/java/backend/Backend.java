@@ -44,6 +44,7 @@ import java.util.jar.JarEntry;
  * again), a missing, unknown or expired one the expired-token reply (refresh). Replies are the
  * envelope of the app's BaseResponse, with the same codes; seed URLs "/files/NAME" are made
  * absolute, and GET /files/NAME serves a generated placeholder.
+ * {@link #raw} paths are served as they come, without sign or token (the cloud-upload stand-in).
  */
 public final class Backend {
     public static final int CODE_OK = BaseResponse.CODE_OK;

@@ -15,9 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
@@ -25,19 +24,18 @@ import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
+import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.main.MineFragment;
 import com.cyrotec.kidlion.ui.activity.main.MineNewFragment;
-import com.cyrotec.kidlion.ui.activity.mine.Setting1Activity;
-import com.cyrotec.kidlion.view.MyAnimation;
-import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.mine.ContactUsActivity;
 import com.cyrotec.kidlion.ui.activity.mine.MessageNotificationActivity;
 import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
+import com.cyrotec.kidlion.ui.activity.mine.Setting1Activity;
 import com.cyrotec.kidlion.ui.activity.mine.SettingActivity;
 import com.cyrotec.kidlion.ui.activity.mine.coupon.CouponActivity;
 import com.cyrotec.kidlion.ui.activity.mine.order.OrderActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
-import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
+import com.cyrotec.kidlion.view.MyAnimation;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -51,6 +49,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import backend.Backend;
 import backend.Store;
@@ -104,22 +105,22 @@ public class MineTest {
         return backend.signIn(phone);
     }
 
-    static String text(View activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static boolean shown(View activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    static boolean shown(View view, int id) {
+        return view.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Clicks the view and returns the class name of the screen it opens, or null. */
-    static String opens(View activity, int id) {
-        activity.findViewById(id).performClick();
-        android.content.Intent next = StandIn.nextStarted();
+    static String opens(View view, int id) {
+        view.findViewById(id).performClick();
+        Intent next = StandIn.nextStarted();
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A paid order of the product (the billing stand-in's answer), and a 25-minute lesson finished now. */
+    /** A paid order of the product (the billing stand-in's answer). */
     static void buy(Store.Account account, long productId) {
         Store store = backend.store();
         Store.Order order;
@@ -129,7 +130,8 @@ public class MineTest {
         backend.markPaid(order.orderId);
     }
 
-    static void finishedLesson(Store.Account account) {
+    /** A 25-minute lesson that has just ended; returns whether it began this month. */
+    static boolean finishedLesson(Store.Account account) {
         Store store = backend.store();
         synchronized (store) {
             Store.Lesson lesson = new Store.Lesson();
@@ -138,31 +140,32 @@ public class MineTest {
             lesson.endStamp = store.now() - 60;
             lesson.beginStamp = lesson.endStamp - 25 * 60;
             store.lessons.add(lesson);
+            return lesson.beginStamp >= LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
     }
 
     @Test
     public void newUsersTabShowsProfileEvaluateLinkCardAndLinks() throws Exception {
-        View activity = mine(account("13811000001"));
-        assertEquals("Student", text(activity, R.id.tv_name));
-        assertEquals("手机号:13811000001", text(activity, R.id.tv_phone_num));
-        assertEquals("0", text(activity, R.id.tv_cumulative));
-        assertTrue(shown(activity, R.id.tv_evaluation) && !shown(activity, R.id.tv_level));
-        assertTrue(shown(activity, R.id.iv_card) && !shown(activity, R.id.layout_curriculum));
-        assertTrue(!shown(activity, R.id.iv_share));
+        View tab = mine(account("13811000001"));
+        assertEquals("Student", text(tab, R.id.tv_name));
+        assertEquals("手机号:13811000001", text(tab, R.id.tv_phone_num));
+        assertEquals("0", text(tab, R.id.tv_cumulative));
+        assertTrue(shown(tab, R.id.tv_evaluation) && !shown(tab, R.id.tv_level));
+        assertTrue(shown(tab, R.id.iv_card) && !shown(tab, R.id.layout_curriculum));
+        assertTrue(!shown(tab, R.id.iv_share));
         EventBus.getDefault().post(new AnyEvent<>(9, null));
-        assertTrue(shown(activity, R.id.iv_share));
+        assertTrue(shown(tab, R.id.iv_share));
 
-        assertNull(opens(activity, R.id.iv_card));
-        activity.findViewById(R.id.tv_evaluation).performClick();
+        assertNull(opens(tab, R.id.iv_card));
+        tab.findViewById(R.id.tv_evaluation).performClick();
         assertEquals(backend.url() + "files/level-test.html", StandIn.nextStarted().getStringExtra("url"));
-        assertEquals(OrderActivity.class.getName(), opens(activity, R.id.rl_order));
-        assertEquals(CouponActivity.class.getName(), opens(activity, R.id.layout_coupon));
-        assertEquals(MessageNotificationActivity.class.getName(), opens(activity, R.id.layout_mine_message));
-        assertEquals(ContactUsActivity.class.getName(), opens(activity, R.id.layout_mine_contact));
-        assertEquals(SettingActivity.class.getName(), opens(activity, R.id.layout_mine_set));
-        assertEquals(MyCurriculumActivity.class.getName(), opens(activity, R.id.layout_cours));
-        assertEquals(ReservationActivity.class.getName(), opens(activity, R.id.tv_reservation));
+        assertEquals(OrderActivity.class.getName(), opens(tab, R.id.rl_order));
+        assertEquals(CouponActivity.class.getName(), opens(tab, R.id.layout_coupon));
+        assertEquals(MessageNotificationActivity.class.getName(), opens(tab, R.id.layout_mine_message));
+        assertEquals(ContactUsActivity.class.getName(), opens(tab, R.id.layout_mine_contact));
+        assertEquals(SettingActivity.class.getName(), opens(tab, R.id.layout_mine_set));
+        assertEquals(MyCurriculumActivity.class.getName(), opens(tab, R.id.layout_cours));
+        assertEquals(ReservationActivity.class.getName(), opens(tab, R.id.tv_reservation));
     }
 
     @Test
@@ -170,28 +173,28 @@ public class MineTest {
         Store.Account account = account("13811000002");
         account.levelId = 2;
         buy(account, 202);
-        finishedLesson(account);
-        View activity = mine(account);
-        StandIn.await(() -> shown(activity, R.id.iv_share));
-        assertTrue(shown(activity, R.id.tv_level) && !shown(activity, R.id.tv_evaluation));
-        assertEquals("Explorer", text(activity, R.id.tv_level));
-        assertEquals("25", text(activity, R.id.tv_cumulative));
-        assertEquals("1", text(activity, R.id.tv_cumulative_classes));
-        assertEquals("1", text(activity, R.id.tv_month_classes));
-        assertTrue(shown(activity, R.id.layout_curriculum) && !shown(activity, R.id.iv_card));
-        assertEquals("Spring pack", text(activity, R.id.tv_curriculum_name));
-        assertEquals("已约课时:0", text(activity, R.id.tv_common_hour));
-        assertEquals("剩余课时:22", text(activity, R.id.tv_residue_hour));
-        assertEquals(MyCurriculumActivity.class.getName(), opens(activity, R.id.iv_cover));
+        boolean thisMonth = finishedLesson(account);
+        View tab = mine(account);
+        StandIn.await(() -> shown(tab, R.id.iv_share));
+        assertTrue(shown(tab, R.id.tv_level) && !shown(tab, R.id.tv_evaluation));
+        assertEquals("Explorer", text(tab, R.id.tv_level));
+        assertEquals("25", text(tab, R.id.tv_cumulative));
+        assertEquals("1", text(tab, R.id.tv_cumulative_classes));
+        assertEquals(thisMonth ? "1" : "0", text(tab, R.id.tv_month_classes));
+        assertTrue(shown(tab, R.id.layout_curriculum) && !shown(tab, R.id.iv_card));
+        assertEquals("Spring pack", text(tab, R.id.tv_curriculum_name));
+        assertEquals("已约课时:0", text(tab, R.id.tv_common_hour));
+        assertEquals("剩余课时:22", text(tab, R.id.tv_residue_hour));
+        assertEquals(MyCurriculumActivity.class.getName(), opens(tab, R.id.iv_cover));
 
         synchronized (backend.store()) {
             backend.store().wallets(account.userId).get(0).leftLessonNum = 20;
         }
         finishedLesson(account);
-        ((SmartRefreshLayout) activity.findViewById(R.id.smartRefresh)).autoRefresh();
-        StandIn.await(() -> text(activity, R.id.tv_cumulative_classes).equals("2"));
-        assertEquals("已约课时:2", text(activity, R.id.tv_common_hour));
-        assertEquals("剩余课时:20", text(activity, R.id.tv_residue_hour));
+        ((SmartRefreshLayout) tab.findViewById(R.id.smartRefresh)).autoRefresh();
+        StandIn.await(() -> text(tab, R.id.tv_cumulative_classes).equals("2"));
+        assertEquals("已约课时:2", text(tab, R.id.tv_common_hour));
+        assertEquals("剩余课时:20", text(tab, R.id.tv_residue_hour));
     }
 
     @Test
@@ -260,7 +263,7 @@ public class MineTest {
     @Test
     public void olderMineFragmentAndSettingPageShowTheirContentWhenOpened() throws Exception {
         Store.Account account = account("13811000004");
-        StandIn.savedUser(account.phoneNum);
+        mine(account);
         AppCompatActivity host = (AppCompatActivity) StandIn.open(new Intent(MainApplication.getInstance(), MineHost.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
         StandIn.await(() -> text(host.getWindow().getDecorView(), R.id.tv_name).length() > 0);
@@ -269,8 +272,6 @@ public class MineTest {
         assertEquals("手机号:" + account.phoneNum, text(mine, R.id.tv_phone_num));
         RecyclerView functions = mine.findViewById(R.id.rcv_mine_function);
         assertEquals(6, functions.getAdapter().getItemCount());
-        functions.measure(0, 0);
-        functions.layout(0, 0, 1080, 1000);
         functions.getChildAt(5).performClick();
         assertEquals(SettingActivity.class.getName(), StandIn.nextStarted().getComponent().getClassName());
 

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
-import com.cyrotec.kidlion.bean.VersionCheckBean;
 import com.cyrotec.kidlion.constant.ConstantUrl;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.popuwindow.AccountCancellationPopup;
