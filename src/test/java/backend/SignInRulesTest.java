@@ -80,9 +80,10 @@ public class SignInRulesTest {
 
     @Test
     public void onlyTheGrantedFileUploadsAndBecomesThePhoto() throws IOException {
-        String token = backend.signIn("13900007004").token;
+        Store.Account account = backend.signIn("13900007004");
+        String token = account.token;
         JsonObject grant = post("/upload/file/token/info/get", token, "{\"uploadFileType\":100}").getAsJsonObject("data");
-        String update = "{\"userPhotoFile\":{\"fileName\":\"" + grant.get("fileName").getAsString() + "\"}}";
+        String update = "{\"userId\":" + account.userId + ",\"userPhotoFile\":{\"fileName\":\"" + grant.get("fileName").getAsString() + "\"}}";
         assertEquals("The photo has not been uploaded", post("/account/user/account/info/update", token, update).get("msg").getAsString());
         assertEquals(401, upload(grant.get("uploadToken").getAsString(), "other-name.jpg"));
         assertEquals(200, upload(grant.get("uploadToken").getAsString(), grant.get("fileName").getAsString()));

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.cyrotec.kidlion.bean.UserInfoBean;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.http.HttpHeader;
@@ -15,8 +17,10 @@ import com.obvarel.commonlib.utils.MmkvUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -110,5 +114,13 @@ public final class StandIn {
             }
         }
         opened.clear();
+        // As in a new process: the file provider forgets the folders of this test's file system.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -83,6 +83,7 @@ public class ProfileTest {
     @Test
     public void photoSexAndBirthdayAreEachSavedAndShown() throws Exception {
         Store.Account account = MineTest.account("13811000101");
+        account.gender = 100; // a boy, as set on the first-time profile
         Activity personal = personal(account);
         assertEquals("男孩", text(personal.getWindow().getDecorView(), R.id.tv_sex));
         assertEquals("宝贝生日还未设置", text(personal.getWindow().getDecorView(), R.id.tv_birthday));
@@ -98,7 +99,7 @@ public class ProfileTest {
         Activity ucrop = StandIn.open(crop);
         shadowOf(personal).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         StandIn.await(() -> ShadowToast.showedToast("修改成功"));
-        assertTrue(account.userPhotoUrl.matches("/files/avatar-" + account.userId + "-\\d+\\.jpg"));
+        assertTrue(account.userPhotoUrl.matches("/files/photo-" + account.userId + "-\\d+\\.jpg"));
         try (InputStream in = new URL(backend.url() + account.userPhotoUrl.substring(1)).openStream()) {
             Bitmap uploaded = BitmapFactory.decodeStream(in);
             assertEquals(300, uploaded.getWidth());
@@ -112,7 +113,7 @@ public class ProfileTest {
         assertEquals("女孩", text(personal.getWindow().getDecorView(), R.id.tv_sex));
         StandIn.await(() -> account.gender == 200);
         assertEquals(200, account.gender);
-        assertTrue(account.userPhotoUrl.startsWith("/files/avatar-" + account.userId));
+        assertTrue(account.userPhotoUrl.startsWith("/files/photo-" + account.userId));
 
         personal.findViewById(R.id.rl_birthday).performClick();
         ViewGroup wheels = (ViewGroup) popup(personal, R.id.time_layout);
@@ -146,7 +147,7 @@ public class ProfileTest {
         Activity ucrop = StandIn.open(crop);
         shadowOf(personal).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         StandIn.await(() -> ShadowToast.showedToast("修改成功"));
-        assertTrue(account.userPhotoUrl.matches("/files/avatar-" + account.userId + "-\\d+\\.jpg"));
+        assertTrue(account.userPhotoUrl.matches("/files/photo-" + account.userId + "-\\d+\\.jpg"));
     }
 
     @Test
