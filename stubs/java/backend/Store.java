@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
  */
 public final class Store {
     public static final long ORDER_UNPAID = 100, ORDER_PAID = 200, ORDER_EXPIRED = 300, ORDER_REFUNDED = 400;
-    public static final long COUPON_USABLE = 100, COUPON_USED = 200;
+    public static final long COUPON_USABLE = 100, COUPON_USED = 300;
     public static final long SLOT_OPEN = 100, SLOT_RESERVED = 200;
     /** An unpaid order may be paid within this many seconds. */
     public static final long ORDER_PAY_SECONDS = 30 * 60;
