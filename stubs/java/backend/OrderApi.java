@@ -27,7 +27,7 @@ public final class OrderApi implements Backend.Area {
 
     static JsonObject item(Store store, Store.Order order) {
         JsonObject orderInfo = new Gson().toJsonTree(order).getAsJsonObject();
-        orderInfo.addProperty("status", store.status(order));
+        // An unpaid order keeps status 100 past its pay time: the app shows it expired by its expireTime.
         JsonObject item = new JsonObject();
         item.add("productInfo", store.find("products", "productId", order.productId));
         item.add("orderInfo", orderInfo);

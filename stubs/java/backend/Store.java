@@ -297,6 +297,7 @@ public final class Store {
         wallet.productName = product.get("title").getAsString();
         wallet.productUrl = product.get("picUrl").getAsString();
         wallets.add(wallet);
+        walletBought(wallet);
         System.out.println("backend: order " + orderId + " paid, " + order.lessonNum + " lessons to user " + order.stuId);
         return order;
     }
@@ -325,5 +326,72 @@ public final class Store {
     public List<Lesson> finishedLessons(long userId) {
         return lessons.stream().filter(l -> l.stuId == userId && !l.cancelled && l.endStamp <= now())
                 .collect(Collectors.toList());
+    }
+
+    // ---- a wallet's lesson history: one method for each change, each adding one entry
+
+    public static final int WALLET_INCOME = 100, WALLET_SPENT = 200;
+    /** Every wallet's entries, oldest first. */
+    public final List<WalletEntry> walletEntries = new ArrayList<>();
+
+    /** One change of a wallet's lessons (the app's WalletHistoryData): income or spent, with its sign. */
+    public static final class WalletEntry {
+        public String sign;
+        public long num;
+        public int type;
+        public String typeDesc;
+        /** False for a lesson counted already: a late cancel deducts the lesson its booking took. */
+        public boolean included = true;
+        public long timestamp;
+        public transient long walletId, lessonId;
+    }
+
+    private WalletEntry walletEntry(Wallet wallet, int type, long num, long lessonId, String desc) {
+        WalletEntry entry = new WalletEntry();
+        entry.walletId = wallet.walletId;
+        entry.lessonId = lessonId;
+        entry.type = type;
+        entry.sign = type == WALLET_INCOME ? "+" : "-";
+        entry.num = num;
+        entry.typeDesc = desc;
+        entry.timestamp = wallet.updateTime = now();
+        walletEntries.add(entry);
+        return entry;
+    }
+
+    /** The order's lessons came in (markPaid). */
+    public WalletEntry walletBought(Wallet wallet) {
+        return walletEntry(wallet, WALLET_INCOME, wallet.totalLessonNum, 0, "Bought " + wallet.productName);
+    }
+
+    /** A lesson booked against the wallet: one lesson less left, frozen until the lesson has taken place. */
+    public WalletEntry walletBooked(Wallet wallet, Lesson lesson) {
+        wallet.leftLessonNum--;
+        return walletEntry(wallet, WALLET_SPENT, 1, lesson.lessonId, "Booked a lesson");
+    }
+
+    /** A booking cancelled in time: its lesson comes back. */
+    public WalletEntry walletReturned(Wallet wallet, Lesson lesson) {
+        wallet.leftLessonNum++;
+        return walletEntry(wallet, WALLET_INCOME, 1, lesson.lessonId, "Cancelled in time, lesson returned");
+    }
+
+    /** A booking cancelled late: the lesson its booking took stays spent. */
+    public WalletEntry walletDeducted(Wallet wallet, Lesson lesson) {
+        WalletEntry entry = walletEntry(wallet, WALLET_SPENT, 1, lesson.lessonId, "Cancelled late, lesson deducted");
+        entry.included = false;
+        return entry;
+    }
+
+    /** The wallet's entries, oldest first. */
+    public List<WalletEntry> walletHistory(long walletId) {
+        return walletEntries.stream().filter(e -> e.walletId == walletId).collect(Collectors.toList());
+    }
+
+    /** Lessons booked against the wallet, not cancelled, that have not yet taken place. */
+    public long walletFrozen(long walletId) {
+        return walletHistory(walletId).stream().filter(e -> e.type == WALLET_SPENT && e.included)
+                .map(e -> lessons.stream().filter(l -> l.lessonId == e.lessonId).findFirst().orElse(null))
+                .filter(l -> l != null && !l.cancelled && l.endStamp > now()).count();
     }
 }

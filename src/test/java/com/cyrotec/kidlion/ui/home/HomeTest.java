@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,8 +24,10 @@ import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.bean.TeacherListData;
+import com.cyrotec.kidlion.core.token.RefreshTokenViewModule;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
 import com.cyrotec.kidlion.popuwindow.WxNotInstalledPopup;
+import com.cyrotec.kidlion.ui.SplashActivity;
 import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.main.HomeFragment;
 import com.cyrotec.kidlion.ui.activity.mine.ShareActivity;
@@ -78,23 +81,27 @@ public class HomeTest {
         events.add(event.getEvent());
     }
 
+    /** From the launcher, with the saved user, to the main screen once its first tab shows. */
+    public static FragmentActivity main() throws Exception {
+        SplashActivity splash = (SplashActivity) StandIn.open(MainApplication.getInstance().getPackageManager()
+                .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
+        RefreshTokenViewModule refresh = new ViewModelProvider(splash).get(RefreshTokenViewModule.class);
+        StandIn.await(() -> refresh.getData().getValue() != null);
+        StandIn.endVideo(splash);
+        FragmentActivity main = (FragmentActivity) StandIn.open(StandIn.nextStarted());
+        StandIn.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(Fragment::isVisible));
+        return main;
+    }
+
     /** Signed in with the phone, from the launcher to the main screen's home tab with its answers in. */
     static HomeFragment home(String phone) throws Exception {
         StandIn.savedUser(phone);
-        Activity splash = StandIn.open(MainApplication.getInstance().getPackageManager()
-                .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
-        StandIn.await(() -> count("/account/token/info/refresh") > 0);
-        StandIn.endVideo(splash);
-        FragmentActivity main = (FragmentActivity) StandIn.open(StandIn.nextStarted());
-        HomeFragment[] home = {null};
-        StandIn.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                home[0] = f instanceof HomeFragment && f.isVisible() ? (HomeFragment) f : home[0];
-            }
-            return home[0] != null && products(home[0].requireView()).getAdapter().getItemCount() > 0
-                    && ((Banner) home[0].requireView().findViewById(R.id.banner_teacher_team)).getRealCount() > 0;
-        });
-        return home[0];
+        FragmentActivity main = main();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment && f.isVisible()).findFirst().get();
+        StandIn.await(() -> products(home.requireView()).getAdapter().getItemCount() > 0
+                && ((Banner<?, ?>) home.requireView().findViewById(R.id.banner_teacher_team)).getRealCount() > 0);
+        return home;
     }
 
     private static RecyclerView products(View view) {
@@ -183,9 +190,9 @@ public class HomeTest {
         view.findViewById(R.id.tv_more).performClick();
         started(CommodityPackageListctivity.class);
 
-        long before = count("/coupon/list/get");
+        long coupons = count("/coupon/list/get"), products = count("/product/list/get");
         ((SmartRefreshLayout) view.findViewById(R.id.smartRefresh)).autoRefresh();
-        assertTrue(StandIn.await(() -> count("/coupon/list/get") > before && count("/product/list/get") > before));
+        assertTrue(StandIn.await(() -> count("/coupon/list/get") > coupons && count("/product/list/get") > products));
     }
 
     @Test
@@ -328,8 +335,9 @@ public class HomeTest {
         assertEquals(order.orderId, MainApplication.getOrder());
         assertEquals(Store.ORDER_UNPAID, order.status);
 
+        long asked = count("/curriculum/user/lesson/rtc/info/get");
         view.findViewById(R.id.free).performClick();
-        assertTrue(StandIn.await(() -> count("/curriculum/user/lesson/rtc/info/get") > 0));
+        assertTrue(StandIn.await(() -> count("/curriculum/user/lesson/rtc/info/get") > asked));
     }
 
     @Test
