@@ -84,6 +84,8 @@ public final class Store {
         public boolean isShow = true;
         public long totalLessonNum, expireTime;
         public String productUrl, productName;
+        /** Half a lesson returned by a late cancel, waiting for its other half. */
+        public transient boolean halfReturned;
     }
 
     /** The fields of the app's CouponListData, given to each new account from the seed's coupons. */
@@ -104,6 +106,14 @@ public final class Store {
     public static final class Lesson {
         public long lessonId, stuId, teacherId, secId, roomId, beginStamp, endStamp;
         public boolean cancelled;
+        /** The wallet the lesson was taken from; when and why it was cancelled. */
+        public long walletId, cancelTime;
+        public String cancelReason;
+        /** The student's first entry to the classroom (0: never came) and stay in seconds, as the app reports them. */
+        public long firstInTimeStamp, stayDuration;
+        /** The teacher's comment after class and its pictures, null until the teacher writes it. */
+        public String feedback;
+        public List<String> feedbackPictures = new ArrayList<>();
     }
 
     private Store(JsonObject seed) {
@@ -325,5 +335,29 @@ public final class Store {
     public List<Lesson> finishedLessons(long userId) {
         return lessons.stream().filter(l -> l.stuId == userId && !l.cancelled && l.endStamp <= now())
                 .collect(Collectors.toList());
+    }
+
+    // ---- lessons and the wallet (LessonApi): each change of a wallet is one of these
+
+    /** Booking takes one lesson from the wallet. */
+    public void spendLesson(Wallet wallet, Lesson lesson) {
+        wallet.leftLessonNum--;
+        wallet.updateTime = now();
+        lesson.walletId = wallet.walletId;
+    }
+
+    /** A cancel in good time gives the lesson back. */
+    public void returnLesson(Wallet wallet, Lesson lesson) {
+        wallet.leftLessonNum++;
+        wallet.updateTime = now();
+    }
+
+    /** A cancel within a day gives half the lesson back: every second half makes a whole lesson. */
+    public void returnHalfLesson(Wallet wallet, Lesson lesson) {
+        if (wallet.halfReturned) {
+            wallet.leftLessonNum++;
+        }
+        wallet.halfReturned = !wallet.halfReturned;
+        wallet.updateTime = now();
     }
 }

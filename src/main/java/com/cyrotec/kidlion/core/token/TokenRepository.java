@@ -43,7 +43,7 @@ public class TokenRepository extends BaseRepository<RtcTokenRespBean> {
                     public void onNext(RtcTokenRespBean rtcTokenRespBean) {
                         Logger.debug(TokenRepository.class.getSimpleName(), "login onNext result=" + rtcTokenRespBean);
 
-                        if(rtcTokenRespBean.isOk()){
+                        if(rtcTokenRespBean.isOk() || rtcTokenRespBean.isNotStarted()){
 
                             mData.setValue(rtcTokenRespBean);
 

@@ -242,7 +242,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
         // error is a separate observer below.
         tokenViewModule.getErrorData().observe(this, infoBeanException -> isFastClick = false);
         tokenViewModule.getData().observe(this, resultBean -> {
-            if (resultBean.isOk()) {
+            if (resultBean.isOk() || resultBean.isNotStarted()) {
                 isFastClick = false;
                 // When the lesson has not started, a popup is shown instead of opening the room.
                 if (resultBean.isNotStarted()) {

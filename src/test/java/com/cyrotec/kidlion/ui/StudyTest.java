@@ -1,0 +1,294 @@
+package com.cyrotec.kidlion.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrotec.kidlion.MainApplication;
+import com.cyrotec.kidlion.R;
+import com.cyrotec.kidlion.StandIn;
+import com.cyrotec.kidlion.popuwindow.NotEnterClassroomPopup;
+import com.cyrotec.kidlion.ui.activity.classroom.ClassRoom1v1Activity;
+import com.cyrotec.kidlion.ui.activity.classroom.ClassRoomPreviewActivity;
+import com.cyrotec.kidlion.ui.activity.curriculum.CancelCurriculumActivity;
+import com.cyrotec.kidlion.ui.activity.curriculum.ClassRecordFragment;
+import com.cyrotec.kidlion.ui.activity.curriculum.MyScheduleFragment;
+import com.cyrotec.kidlion.ui.activity.curriculum.TeacherFeedbackActivity;
+import com.cyrotec.kidlion.ui.activity.main.HomeFragment;
+import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.LargeImageActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
+import com.cyrotec.kidlion.ui.activity.video.VideoActivity;
+import com.cyrotec.kidlion.video.CoverGSYVideoPlayer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+import backend.LessonApi;
+import backend.Store;
+
+/** The study tab: my lessons, class records, feedback, cancelling, booking and playback, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyTest {
+    private static Backend backend;
+    private static Store store;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandIn.backend();
+        store = backend.store();
+    }
+
+    @After
+    public void closeActivities() {
+        StandIn.closeAll();
+    }
+
+    /** A saved user who bought the trial pack (two lessons) and, when level, took the level test. */
+    private static Store.Account user(String phone, boolean level) {
+        Store.Account account = StandIn.savedUser(phone);
+        long orderId;
+        synchronized (store) {
+            orderId = store.createOrder(account, 201, 0).orderId;
+            account.levelId = level ? 1 : 0;
+        }
+        backend.markPaid(orderId);
+        return account;
+    }
+
+    /** Books the teacher's first open time between the hours ahead given, as the booking endpoint does. */
+    private static Store.Lesson book(Store.Account account, long teacherId, int fromHours, int toHours) {
+        synchronized (store) {
+            long now = store.now();
+            long begin = store.slots.stream().filter(s -> s.teacherId == teacherId && s.status == Store.SLOT_OPEN
+                    && s.timestamp > now + fromHours * 3600L && s.timestamp < now + toHours * 3600L).findFirst().get().timestamp;
+            return LessonApi.book(store, account, teacherId, begin);
+        }
+    }
+
+    /** From the launcher with the saved user to the main screen (a user with a package lands on the study tab). */
+    private static FragmentActivity start() throws Exception {
+        Activity splash = StandIn.open(MainApplication.getInstance().getPackageManager()
+                .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
+        StandIn.endVideo(splash);
+        return (FragmentActivity) StandIn.open(StandIn.nextStarted());
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the fragment once it holds the number of rows given. */
+    private static RecyclerView rows(FragmentActivity main, Class<? extends Fragment> type, int count) {
+        StandIn.await(() -> {
+            Fragment f = fragment(main.getSupportFragmentManager().getFragments(), type);
+            return f != null && f.getView() != null
+                    && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == count;
+        });
+        RecyclerView list = fragment(main.getSupportFragmentManager().getFragments(), type).getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks as a user does: apart from the last click by more than the app's fast-click guard. */
+    private static void click(View parent, int id) throws InterruptedException {
+        Thread.sleep(750);
+        parent.findViewById(id).performClick();
+    }
+
+    /** The popup of the type shown over the activity, or null. */
+    private static <T> T popup(Activity activity, Class<T> type) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent started(Class<?> type) {
+        StandIn.await(() -> shadowOf(MainApplication.getInstance()).peekNextStartedActivity() != null);
+        Intent intent = StandIn.nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void myLessonsShowBookedLessonsAndOpenClassroomPreviewAndCancel() throws Exception {
+        Store.Account account = user("13800009101", true);
+        Store.Lesson soon = book(account, 101, 0, 24);
+        book(account, 102, 50, 150);
+        shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FragmentActivity main = start();
+
+        RecyclerView list = rows(main, MyScheduleFragment.class, 4); // heading, next lesson, heading, the other
+        View next = row(list, 1);
+        assertEquals("Emma Clark", text(next, R.id.tv_tea_name));
+        assertEquals("Hello Greetings", text(next, R.id.tv_courseware_name));
+        assertEquals("Native teacher 1 to 1", text(next, R.id.tv_courseware_title));
+        assertEquals("Liam Turner", text(row(list, 3), R.id.tv_teacher_name));
+
+        click(next, R.id.tv_enter_classroom);
+        Intent classroom = started(ClassRoom1v1Activity.class);
+        assertEquals(String.valueOf(soon.roomId), classroom.getStringExtra("roomId"));
+        click(next, R.id.tv_preview);
+        started(ClassRoomPreviewActivity.class);
+        click(row(list, 3), R.id.tv_enter_classroom);
+        StandIn.await(() -> popup(main, NotEnterClassroomPopup.class) != null);
+        assertNotNull(popup(main, NotEnterClassroomPopup.class));
+        click(next, R.id.iv_cancel_reservation);
+        started(CancelCurriculumActivity.class);
+    }
+
+    @Test
+    public void withNoLessonsMyLessonsShowTheWalletAndItsLinks() throws Exception {
+        user("13800009102", true);
+        FragmentActivity main = start();
+        rows(main, MyScheduleFragment.class, 0);
+        View schedule = fragment(main.getSupportFragmentManager().getFragments(), MyScheduleFragment.class).getView();
+        StandIn.await(() -> text(schedule, R.id.tv_curriculum_name).length() > 0);
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.layout_curriculum).getVisibility());
+        assertEquals("Trial pack", text(schedule, R.id.tv_curriculum_name));
+        assertEquals("剩余课时:2", text(schedule, R.id.tv_residue_hour));
+        assertEquals("2课包", text(schedule, R.id.tv_schoolbag_num));
+        click(schedule, R.id.tv_validity_period);
+        started(MyCurriculumActivity.class);
+        click(schedule, R.id.tv_reservation);
+        started(ReservationActivity.class);
+    }
+
+    @Test
+    public void withNoPackageMyLessonsAskForTheRecommendedProduct() throws Exception {
+        StandIn.savedUser("13800009103");
+        FragmentActivity main = start();
+        StandIn.await(() -> fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class) != null);
+        main.findViewById(R.id.menu_bar_reservation_layout).performClick();
+        rows(main, MyScheduleFragment.class, 0);
+        View schedule = fragment(main.getSupportFragmentManager().getFragments(), MyScheduleFragment.class).getView();
+        StandIn.await(() -> text(schedule, R.id.tv_no_data).startsWith("还没有课程"));
+        assertEquals("还没有课程吖\n为你推荐以下内容", text(schedule, R.id.tv_no_data));
+        StandIn.await(() -> backend.seen().stream().anyMatch(seen -> seen.path.equals("/product/list/get")));
+    }
+
+    /** A user with a lesson the student missed yesterday and one taken two days ago, with the teacher's feedback; at the class records. */
+    private static RecyclerView records(String phone) throws Exception {
+        Store.Account account = user(phone, true);
+        Store.Lesson missed = book(account, 102, 0, 24), came = book(account, 101, 0, 24);
+        synchronized (store) {
+            past(missed, 1);
+            past(came, 2);
+            came.firstInTimeStamp = came.beginStamp + 30;
+            came.feedback = "Lovely reading today!";
+            came.feedbackPictures = List.of("/files/feedback-1.png", "/files/feedback-2.png");
+        }
+        FragmentActivity main = start();
+        StandIn.await(() -> main.findViewById(R.id.view_pager) != null);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        return rows(main, ClassRecordFragment.class, 2);
+    }
+
+    /** The lesson moved back the days given, as if it had taken place then. */
+    private static void past(Store.Lesson lesson, int days) {
+        long shift = lesson.beginStamp - (store.now() - days * 86400L);
+        lesson.beginStamp -= shift;
+        lesson.endStamp -= shift;
+    }
+
+    @Test
+    public void classRecordsShowAttendanceAndOpenPlaybackAndFeedback() throws Exception {
+        RecyclerView list = records("13800009104");
+        View missed = row(list, 0), came = row(list, 1);
+        assertEquals("学生缺席", text(missed, R.id.iv_state));
+        assertEquals(View.VISIBLE, missed.findViewById(R.id.tv_no_playback).getVisibility());
+        assertEquals("正常上课", text(came, R.id.iv_state));
+        assertEquals("本次课耗:1节", text(came, R.id.tv_consume_class));
+        assertEquals(View.VISIBLE, came.findViewById(R.id.tv_feedback).getVisibility());
+
+        click(came, R.id.tv_playback);
+        assertTrue(started(VideoActivity.class).getStringExtra("url").endsWith(".mp4"));
+        click(came, R.id.tv_feedback);
+        assertTrue(started(TeacherFeedbackActivity.class).getLongExtra("lessonId", 0) > 0);
+    }
+
+    @Test
+    public void teacherFeedbackShowsCommentAndPicturesInTheLargeImagePager() throws Exception {
+        click(row(records("13800009105"), 1), R.id.tv_feedback);
+        Activity feedback = StandIn.open(started(TeacherFeedbackActivity.class));
+        StandIn.await(() -> text(feedback, R.id.tv_content).length() > 0);
+        assertEquals("Emma Clark", text(feedback, R.id.tv_name));
+        assertEquals("Lovely reading today!", text(feedback, R.id.tv_content));
+        RecyclerView pictures = feedback.findViewById(R.id.recycler_view);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1080, 600);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity large = StandIn.open(started(LargeImageActivity.class));
+        assertEquals("2/2", text(large, R.id.tv_count));
+        ((ViewPager) large.findViewById(R.id.viewpage_banner)).setCurrentItem(0);
+        assertEquals("1/2", text(large, R.id.tv_count));
+    }
+
+    @Test
+    public void playbackPlaysTheRecordingLandscapeAndReleasesOnExit() throws Exception {
+        click(row(records("13800009106"), 1), R.id.tv_playback);
+        Activity video = StandIn.open(started(VideoActivity.class));
+        CoverGSYVideoPlayer player = video.findViewById(R.id.videoview);
+        StandIn.await(() -> player.getCurrentState() == CoverGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals(CoverGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, video.findViewById(R.id.video_loading).getVisibility());
+
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
+        assertEquals(CoverGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+    }
+}
