@@ -52,6 +52,8 @@ public final class StandIn {
         MmkvUtils.putBoolean2("isAgreement", true);
         // As in a new process: the request headers are read again from the saved user.
         HttpHeader.getHeaderParams().clear();
+        // Filled again here at once: the app fills it lazily, and requests sent together would race to.
+        HttpHeader.getHeaderParams();
         return account;
     }
 

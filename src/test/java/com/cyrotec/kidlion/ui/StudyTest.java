@@ -22,18 +22,34 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
+import com.cyrotec.kidlion.popuwindow.CancelCurriculumPopup;
+import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
+import com.cyrotec.kidlion.popuwindow.CountryPopup;
+import com.cyrotec.kidlion.popuwindow.GenderPopup;
 import com.cyrotec.kidlion.popuwindow.NotEnterClassroomPopup;
+import com.cyrotec.kidlion.popuwindow.PurchaseCourseTipPopup;
+import com.cyrotec.kidlion.popuwindow.ReservationNewPopup;
+import com.cyrotec.kidlion.bean.TeacherTimeListData;
+import com.cyrotec.kidlion.ui.activity.reservation.SelectTimeActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.adapter.SelectTimeListAdapter;
+import com.obvarel.commonlib.utils.DateTimeUtils;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoom1v1Activity;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoomPreviewActivity;
 import com.cyrotec.kidlion.ui.activity.curriculum.CancelCurriculumActivity;
+import com.cyrotec.kidlion.ui.activity.curriculum.CancelDetailsActivity;
 import com.cyrotec.kidlion.ui.activity.curriculum.ClassRecordFragment;
 import com.cyrotec.kidlion.ui.activity.curriculum.MyScheduleFragment;
 import com.cyrotec.kidlion.ui.activity.curriculum.TeacherFeedbackActivity;
 import com.cyrotec.kidlion.ui.activity.main.HomeFragment;
 import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.LargeImageActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.PersonalHomePageActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
 import com.cyrotec.kidlion.ui.activity.video.VideoActivity;
+import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.video.CoverGSYVideoPlayer;
 
 import org.junit.After;
@@ -54,6 +70,8 @@ import backend.Store;
 public class StudyTest {
     private static Backend backend;
     private static Store store;
+    /** The main screen the last start opened. */
+    private static FragmentActivity main;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -68,7 +86,10 @@ public class StudyTest {
 
     /** A saved user who bought the trial pack (two lessons) and, when level, took the level test. */
     private static Store.Account user(String phone, boolean level) {
-        Store.Account account = StandIn.savedUser(phone);
+        return buyer(StandIn.savedUser(phone), level);
+    }
+
+    private static Store.Account buyer(Store.Account account, boolean level) {
         long orderId;
         synchronized (store) {
             orderId = store.createOrder(account, 201, 0).orderId;
@@ -93,7 +114,7 @@ public class StudyTest {
         Activity splash = StandIn.open(MainApplication.getInstance().getPackageManager()
                 .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
         StandIn.endVideo(splash);
-        return (FragmentActivity) StandIn.open(StandIn.nextStarted());
+        return main = (FragmentActivity) StandIn.open(StandIn.nextStarted());
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
@@ -220,7 +241,7 @@ public class StudyTest {
     /** A user with a lesson the student missed yesterday and one taken two days ago, with the teacher's feedback; at the class records. */
     private static RecyclerView records(String phone) throws Exception {
         Store.Account account = user(phone, true);
-        Store.Lesson missed = book(account, 102, 0, 24), came = book(account, 101, 0, 24);
+        Store.Lesson missed = book(account, 102, 24, 168), came = book(account, 101, 24, 168);
         synchronized (store) {
             past(missed, 1);
             past(came, 2);
@@ -290,5 +311,159 @@ public class StudyTest {
         video.onBackPressed();
         assertTrue(video.isFinishing());
         assertEquals(CoverGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+    }
+
+    @Test
+    public void cancellingADayAheadReturnsTheLessonAndTakesItOffMyLessons() throws Exception {
+        Store.Account account = user("13800009107", true);
+        book(account, 102, 0, 24);
+        Store.Lesson far = book(account, 101, 30, 150);
+        FragmentActivity main = start();
+        RecyclerView list = rows(main, MyScheduleFragment.class, 4);
+        click(row(list, 3), R.id.iv_cancel_reservation);
+        Activity cancel = StandIn.open(started(CancelCurriculumActivity.class));
+        assertEquals("老师备课辛苦，请不要轻易取消哦~", text(cancel, R.id.tv_tips));
+
+        cancel.findViewById(R.id.tv_select_reason).performClick();
+        CancelCurriculumPopup reasons = popup(cancel, CancelCurriculumPopup.class);
+        String reason = text(reasons, R.id.tv_reason2);
+        reasons.findViewById(R.id.tv_reason2).performClick();
+        assertEquals(reason, text(cancel, R.id.tv_select_reason));
+        click(cancel.getWindow().getDecorView(), R.id.tv_submit);
+        ConfirmCancelCurriculumPopup confirm = popup(cancel, ConfirmCancelCurriculumPopup.class);
+        assertTrue(text(confirm, R.id.tv_reason).contains("请不要轻易取消"));
+        confirm.findViewById(R.id.tv_confirm).performClick();
+
+        rows(main, MyScheduleFragment.class, 2);
+        assertTrue(far.cancelled);
+        assertEquals(reason, far.cancelReason);
+        assertEquals(1, store.currentWallet(account.userId).leftLessonNum);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(cancel.isFinishing());
+    }
+
+    @Test
+    public void aCancelledLessonPushShowsTheLessonAndBooksAgain() throws Exception {
+        Store.Account account = user("13800009108", true);
+        Store.Lesson lesson = book(account, 103, 30, 150);
+        synchronized (store) {
+            lesson.cancelled = true;
+            lesson.cancelTime = store.now();
+        }
+        StandIn.open(new Intent(MainApplication.getInstance(), MainActivity.class).putExtra("JMessageExtra",
+                "{\"n_extras\":{\"page_id\":\"200\",\"lesson_id\":\"" + lesson.lessonId + "\"}}"));
+        Activity details = StandIn.open(started(CancelDetailsActivity.class));
+        StandIn.await(() -> text(details, R.id.tv_name).length() > 0);
+        assertEquals("Chloe Martin", text(details, R.id.tv_name));
+        details.findViewById(R.id.rl_reservation).performClick();
+        started(ReservationActivity.class);
+    }
+
+    /** The teacher list as the user reaches it: my lessons' book button. */
+    private static Activity teachers(boolean level, String phone) throws Exception {
+        user(phone, level);
+        FragmentActivity main = start();
+        rows(main, MyScheduleFragment.class, 0);
+        click(fragment(main.getSupportFragmentManager().getFragments(), MyScheduleFragment.class).getView(), R.id.tv_reservation);
+        Activity teachers = StandIn.open(started(ReservationActivity.class));
+        StandIn.await(() -> list(teachers).getAdapter().getItemCount() == 3);
+        return teachers;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return list((RecyclerView) activity.findViewById(R.id.recycler_view));
+    }
+
+    /** The list laid out, so that its rows are there to click. */
+    private static RecyclerView list(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void teacherListFiltersByGenderAndCountryAndAsksForTheLevelTestFirst() throws Exception {
+        Activity teachers = teachers(false, "13800009109");
+        teachers.findViewById(R.id.layout_gender).performClick();
+        popup(teachers, GenderPopup.class).findViewById(R.id.tv_female).performClick();
+        StandIn.await(() -> list(teachers).getAdapter().getItemCount() == 2);
+        assertEquals("女", text(teachers, R.id.tv_gender));
+        assertEquals("Chloe Martin", text(row(list(teachers), 1), R.id.tv_name));
+
+        teachers.findViewById(R.id.layout_nationality).performClick();
+        RecyclerView countries = list((RecyclerView) popup(teachers, CountryPopup.class).findViewById(R.id.recycler_view));
+        assertEquals(4, countries.getAdapter().getItemCount()); // all, then each teacher's country
+        row(countries, 3).performClick();
+        StandIn.await(() -> list(teachers).getAdapter().getItemCount() == 1);
+        assertEquals("Chloe Martin", text(row(list(teachers), 0), R.id.tv_name));
+
+        row(list(teachers), 0).findViewById(R.id.tv_reseration).performClick();
+        PurchaseCourseTipPopup tip = popup(teachers, PurchaseCourseTipPopup.class);
+        assertEquals("去测试", text(tip, R.id.tv_course));
+        tip.findViewById(R.id.tv_course).performClick();
+        started(WebViewActivity.class);
+        row(list(teachers), 0).performClick();
+        assertEquals(103, started(PersonalHomePageActivity.class).getLongExtra("teacherId", 0));
+    }
+
+    /** Emma's open times, reached from my lessons through the teacher list; the first open one after the time given is clicked. */
+    private static TeacherTimeListData pickTime(Activity times, long after) {
+        StandIn.await(() -> list(times).getAdapter().getItemCount() > 0);
+        List<TeacherTimeListData> rows = ((SelectTimeListAdapter) list(times).getAdapter()).getData();
+        assertEquals(TeacherTimeListData.TITLE, rows.get(0).getFieldType()); // each day under its heading
+        int open = 1;
+        while (rows.get(open).getFieldType() != TeacherTimeListData.CONTENT || rows.get(open).getStatus() != Store.SLOT_OPEN
+                || rows.get(open).getTimestamp() <= after) {
+            open++;
+        }
+        row(list(times), open).performClick();
+        return rows.get(open);
+    }
+
+    private static Activity times(String phone) throws Exception {
+        Activity teachers = teachers(true, phone);
+        row(list(teachers), 0).findViewById(R.id.tv_reseration).performClick();
+        return StandIn.open(started(SelectTimeActivity.class));
+    }
+
+    @Test
+    public void bookingAnOpenTimeTakesALessonThatThenStandsInMyLessons() throws Exception {
+        Activity times = times("13800009110");
+        TeacherTimeListData time = pickTime(times, 0);
+        ReservationNewPopup confirm = popup(times, ReservationNewPopup.class);
+        assertEquals("Emma Clark", text(confirm, R.id.tv_tea_name));
+        confirm.findViewById(R.id.tv_confirm).performClick();
+
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(DateTimeUtils.formatTime(time.getTimestamp() * 1000),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_time));
+        Store.Account account = store.accountByPhone("13800009110");
+        assertEquals(1, store.currentWallet(account.userId).leftLessonNum);
+        assertEquals(time.getTimestamp(), store.lessons.get(store.lessons.size() - 1).beginStamp);
+        StandIn.await(() -> ((SelectTimeListAdapter) list(times).getAdapter()).getData().stream()
+                .anyMatch(t -> t.getTimestamp() == time.getTimestamp() && t.getStatus() == Store.SLOT_RESERVED));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // then event 1 reloads my lessons
+        assertEquals("Emma Clark", text(row(rows(main, MyScheduleFragment.class, 2), 1), R.id.tv_tea_name));
+    }
+
+    @Test
+    public void aTimeTakenMeanwhileOrAnEmptyWalletGetsTheServersMessage() throws Exception {
+        Activity times = times("13800009111");
+        TeacherTimeListData time = pickTime(times, 0);
+        synchronized (store) {
+            LessonApi.book(store, buyer(backend.signIn("13800009112"), true), 101, time.getTimestamp());
+        }
+        popup(times, ReservationNewPopup.class).findViewById(R.id.tv_confirm).performClick();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This time has just been booked, please choose another", ShadowToast.getTextOfLatestToast());
+
+        Store.Account account = store.accountByPhone("13800009111");
+        book(account, 102, 24, 168);
+        book(account, 102, 24, 168);
+        pickTime(times, time.getTimestamp());
+        popup(times, ReservationNewPopup.class).findViewById(R.id.tv_confirm).performClick();
+        StandIn.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("No lessons left, please buy a lesson package", ShadowToast.getTextOfLatestToast());
     }
 }
