@@ -21,6 +21,8 @@ public final class LessonApi implements Backend.Area {
 
     @Override
     public void register(Backend backend) {
+        // The trial class the home tab opens in review mode: a lesson of no student, open to all.
+        backend.store().lessons.add(new Gson().fromJson(backend.store().section("lessons").get("trial"), Store.Lesson.class));
         backend.post("/curriculum/user/lesson/list/get", this::upcoming);
         backend.post("/curriculum/user/lesson/finish/list/get", this::finished);
         backend.post("/curriculum/user/lesson/reserve", this::reserve);
@@ -100,8 +102,8 @@ public final class LessonApi implements Backend.Area {
         Store store = call.store;
         Store.Lesson lesson = lesson(call);
         long left = lesson.beginStamp - store.now();
-        if (lesson.cancelled || left <= 0) {
-            throw new Backend.Refusal(Backend.CODE_FAILED, lesson.cancelled ? "This lesson is already cancelled" : "A lesson that has begun cannot be cancelled");
+        if (lesson.cancelled || left <= 0 || lesson.stuId == 0) {
+            throw new Backend.Refusal(Backend.CODE_FAILED, lesson.cancelled ? "This lesson is already cancelled" : "This lesson cannot be cancelled now");
         }
         Store.Wallet wallet = store.wallets.stream().filter(w -> w.walletId == lesson.walletId).findFirst().orElse(null);
         if (wallet != null && left > FULL_RETURN_SECONDS) {
@@ -182,10 +184,10 @@ public final class LessonApi implements Backend.Area {
         return null;
     }
 
-    /** The user's lesson named by the body's lessonId. */
+    /** The user's lesson named by the body's lessonId, or the trial class. */
     private static Store.Lesson lesson(Call call) {
         long lessonId = call.num("lessonId");
-        return call.store.lessons.stream().filter(l -> l.lessonId == lessonId && l.stuId == call.user.userId).findFirst()
+        return call.store.lessons.stream().filter(l -> l.lessonId == lessonId && (l.stuId == call.user.userId || l.stuId == 0)).findFirst()
                 .orElseThrow(() -> new Backend.Refusal(Backend.CODE_FAILED, "No such lesson"));
     }
 

@@ -1,5 +1,6 @@
 package com.cyrotec.kidlion.ui;
 
+import static com.cyrotec.kidlion.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
+import com.cyrotec.kidlion.bean.TeacherTimeListData;
 import com.cyrotec.kidlion.popuwindow.CancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.CountryPopup;
@@ -29,12 +28,6 @@ import com.cyrotec.kidlion.popuwindow.GenderPopup;
 import com.cyrotec.kidlion.popuwindow.NotEnterClassroomPopup;
 import com.cyrotec.kidlion.popuwindow.PurchaseCourseTipPopup;
 import com.cyrotec.kidlion.popuwindow.ReservationNewPopup;
-import com.cyrotec.kidlion.bean.TeacherTimeListData;
-import com.cyrotec.kidlion.ui.activity.reservation.SelectTimeActivity;
-import com.cyrotec.kidlion.ui.activity.reservation.adapter.SelectTimeListAdapter;
-import com.obvarel.commonlib.utils.DateTimeUtils;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoom1v1Activity;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoomPreviewActivity;
@@ -48,137 +41,38 @@ import com.cyrotec.kidlion.ui.activity.mine.MyCurriculumActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.LargeImageActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.PersonalHomePageActivity;
 import com.cyrotec.kidlion.ui.activity.reservation.ReservationActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.SelectTimeActivity;
+import com.cyrotec.kidlion.ui.activity.reservation.adapter.SelectTimeListAdapter;
 import com.cyrotec.kidlion.ui.activity.video.VideoActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.video.CoverGSYVideoPlayer;
+import com.obvarel.commonlib.utils.DateTimeUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
-import backend.Backend;
 import backend.LessonApi;
 import backend.Store;
 
 /** The study tab: my lessons, class records, feedback, cancelling, booking and playback, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
-    private static Backend backend;
-    private static Store store;
-    /** The main screen the last start opened. */
-    private static FragmentActivity main;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = StandIn.backend();
-        store = backend.store();
+        Screens.backend();
     }
 
     @After
     public void closeActivities() {
         StandIn.closeAll();
-    }
-
-    /** A saved user who bought the trial pack (two lessons) and, when level, took the level test. */
-    private static Store.Account user(String phone, boolean level) {
-        return buyer(StandIn.savedUser(phone), level);
-    }
-
-    private static Store.Account buyer(Store.Account account, boolean level) {
-        long orderId;
-        synchronized (store) {
-            orderId = store.createOrder(account, 201, 0).orderId;
-            account.levelId = level ? 1 : 0;
-        }
-        backend.markPaid(orderId);
-        return account;
-    }
-
-    /** Books the teacher's first open time between the hours ahead given, as the booking endpoint does. */
-    private static Store.Lesson book(Store.Account account, long teacherId, int fromHours, int toHours) {
-        synchronized (store) {
-            long now = store.now();
-            long begin = store.slots.stream().filter(s -> s.teacherId == teacherId && s.status == Store.SLOT_OPEN
-                    && s.timestamp > now + fromHours * 3600L && s.timestamp < now + toHours * 3600L).findFirst().get().timestamp;
-            return LessonApi.book(store, account, teacherId, begin);
-        }
-    }
-
-    /** From the launcher with the saved user to the main screen (a user with a package lands on the study tab). */
-    private static FragmentActivity start() throws Exception {
-        Activity splash = StandIn.open(MainApplication.getInstance().getPackageManager()
-                .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName()));
-        StandIn.endVideo(splash);
-        return main = (FragmentActivity) StandIn.open(StandIn.nextStarted());
-    }
-
-    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list of the fragment once it holds the number of rows given. */
-    private static RecyclerView rows(FragmentActivity main, Class<? extends Fragment> type, int count) {
-        StandIn.await(() -> {
-            Fragment f = fragment(main.getSupportFragmentManager().getFragments(), type);
-            return f != null && f.getView() != null
-                    && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == count;
-        });
-        RecyclerView list = fragment(main.getSupportFragmentManager().getFragments(), type).getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks as a user does: apart from the last click by more than the app's fast-click guard. */
-    private static void click(View parent, int id) throws InterruptedException {
-        Thread.sleep(750);
-        parent.findViewById(id).performClick();
-    }
-
-    /** The popup of the type shown over the activity, or null. */
-    private static <T> T popup(Activity activity, Class<T> type) {
-        return find((ViewGroup) activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Intent started(Class<?> type) {
-        StandIn.await(() -> shadowOf(MainApplication.getInstance()).peekNextStartedActivity() != null);
-        Intent intent = StandIn.nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
@@ -253,13 +147,6 @@ public class StudyTest {
         StandIn.await(() -> main.findViewById(R.id.view_pager) != null);
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
         return rows(main, ClassRecordFragment.class, 2);
-    }
-
-    /** The lesson moved back the days given, as if it had taken place then. */
-    private static void past(Store.Lesson lesson, int days) {
-        long shift = lesson.beginStamp - (store.now() - days * 86400L);
-        lesson.beginStamp -= shift;
-        lesson.endStamp -= shift;
     }
 
     @Test
@@ -368,17 +255,6 @@ public class StudyTest {
         Activity teachers = StandIn.open(started(ReservationActivity.class));
         StandIn.await(() -> list(teachers).getAdapter().getItemCount() == 3);
         return teachers;
-    }
-
-    private static RecyclerView list(Activity activity) {
-        return list((RecyclerView) activity.findViewById(R.id.recycler_view));
-    }
-
-    /** The list laid out, so that its rows are there to click. */
-    private static RecyclerView list(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     @Test

@@ -126,6 +126,8 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
         whiteboardId = getIntent().getStringExtra(WHITEBOARDID);
         mRoomToken = getIntent().getStringExtra(ROOMTOKEN);
         lessonData = (LessonListBean) getIntent().getSerializableExtra(LESSONBEAN);
+        // In class as the classroom counts it: from the lesson's begin to its end.
+        isAttendClass = lessonData.getLessonInfo().getBeginStamp() <= DateTimeUtils.nowSeconds() && DateTimeUtils.nowSeconds() < lessonData.getLessonInfo().getEndStamp();
         secInfoBean = (SecInfoBean) getIntent().getSerializableExtra(SECINFO);
         // uuid stays "" and transSecDataS stays null when the section info or its data is missing.
         // In that case no courseware pages are added to the room.
