@@ -88,10 +88,7 @@ public class ClassroomTest {
         Store.Account user = user(phone, true);
         me = user.userId;
         lesson = book(user, 101, 24, 168);
-        synchronized (store) {
-            lesson.beginStamp = store.now() + fromNow;
-            lesson.endStamp = lesson.beginStamp + 1500;
-        }
+        moveTo(lesson, fromNow);
         shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         start();
         click(row(rows(main, MyScheduleFragment.class, 2), 1), R.id.tv_enter_classroom);
@@ -303,7 +300,8 @@ public class ClassroomTest {
 
     @Test
     public void imagePreviewShowsTheSectionsPicturesInItsBanner() throws Exception {
-        lesson = book(user("13800009307", true), 101, 0, 24);
+        lesson = book(user("13800009307", true), 101, 24, 168);
+        moveTo(lesson, 3600);
         PreviewActivity.launcher(MainApplication.getInstance(), lesson.lessonId, lesson.secId);
         Activity preview = StandIn.open(started(PreviewActivity.class));
         Banner<?, ?> banner = preview.findViewById(R.id.banner);

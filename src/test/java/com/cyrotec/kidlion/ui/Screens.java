@@ -135,11 +135,12 @@ final class Screens {
         return intent;
     }
 
-    /** The lesson moved back the days given, as if it had taken place then. */
-    static void past(Store.Lesson lesson, int days) {
-        long shift = lesson.beginStamp - (store.now() - days * 86400L);
-        lesson.beginStamp -= shift;
-        lesson.endStamp -= shift;
+    /** The lesson moved to begin the seconds given from now (back, when negative), lasting 25 minutes. */
+    static void moveTo(Store.Lesson lesson, long fromNow) {
+        synchronized (store) {
+            lesson.beginStamp = store.now() + fromNow;
+            lesson.endStamp = lesson.beginStamp + 1500;
+        }
     }
 
     static RecyclerView list(Activity activity) {

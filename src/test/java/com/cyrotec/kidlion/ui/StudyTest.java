@@ -78,7 +78,8 @@ public class StudyTest {
     @Test
     public void myLessonsShowBookedLessonsAndOpenClassroomPreviewAndCancel() throws Exception {
         Store.Account account = user("13800009101", true);
-        Store.Lesson soon = book(account, 101, 0, 24);
+        Store.Lesson soon = book(account, 101, 24, 168);
+        moveTo(soon, 3600);
         book(account, 102, 50, 150);
         shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity main = start();
@@ -136,9 +137,9 @@ public class StudyTest {
     private static RecyclerView records(String phone) throws Exception {
         Store.Account account = user(phone, true);
         Store.Lesson missed = book(account, 102, 24, 168), came = book(account, 101, 24, 168);
+        moveTo(missed, -86400);
+        moveTo(came, -2 * 86400);
         synchronized (store) {
-            past(missed, 1);
-            past(came, 2);
             came.firstInTimeStamp = came.beginStamp + 30;
             came.feedback = "Lovely reading today!";
             came.feedbackPictures = List.of("/files/feedback-1.png", "/files/feedback-2.png");
