@@ -90,6 +90,8 @@ public final class Store {
         public boolean isShow = true;
         public long totalLessonNum, expireTime;
         public String productUrl, productName;
+        /** Half a lesson returned by a late cancel, waiting for its other half. */
+        public transient boolean halfReturned;
     }
 
     /** The fields of the app's CouponListData, given to each new account from the seed's coupons. */
@@ -110,6 +112,14 @@ public final class Store {
     public static final class Lesson {
         public long lessonId, stuId, teacherId, secId, roomId, beginStamp, endStamp;
         public boolean cancelled;
+        /** The wallet the lesson was taken from; when and why it was cancelled. */
+        public long walletId, cancelTime;
+        public String cancelReason;
+        /** The student's first entry to the classroom (0: never came) and stay in seconds, as the app reports them. */
+        public long firstInTimeStamp, stayDuration;
+        /** The teacher's comment after class and its pictures, null until the teacher writes it. */
+        public String feedback;
+        public List<String> feedbackPictures = new ArrayList<>();
     }
 
     /** A user's reading of a picture book: the page reported last and how many readings were reported. */
@@ -432,5 +442,28 @@ public final class Store {
         return walletHistory(walletId).stream().filter(e -> e.type == WALLET_SPENT && e.included)
                 .map(e -> lessons.stream().filter(l -> l.lessonId == e.lessonId).findFirst().orElse(null))
                 .filter(l -> l != null && !l.cancelled && l.endStamp > now()).count();
+    }
+
+    // ---- lessons and the wallet (LessonApi): each change of a wallet is one of these, kept in its history
+
+    /** Booking takes one lesson from the wallet. */
+    public void spendLesson(Wallet wallet, Lesson lesson) {
+        lesson.walletId = wallet.walletId;
+        walletBooked(wallet, lesson);
+    }
+
+    /** A cancel in good time gives the lesson back. */
+    public void returnLesson(Wallet wallet, Lesson lesson) {
+        walletReturned(wallet, lesson);
+    }
+
+    /** A cancel within a day gives half the lesson back: every second half makes a whole lesson. */
+    public void returnHalfLesson(Wallet wallet, Lesson lesson) {
+        if (wallet.halfReturned) {
+            walletReturned(wallet, lesson);
+        } else {
+            walletDeducted(wallet, lesson);
+        }
+        wallet.halfReturned = !wallet.halfReturned;
     }
 }
