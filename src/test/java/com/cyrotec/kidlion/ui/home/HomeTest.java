@@ -124,8 +124,8 @@ public class HomeTest {
     private static void tapPage(View view, int bannerId, int page) {
         Banner<?, ?> banner = view.findViewById(bannerId);
         banner.setCurrentItem(page + 1, false);
-        StandIn.await(() -> true);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        StandIn.await(() -> pages.findViewHolderForAdapterPosition(page + 1) != null);
         pages.findViewHolderForAdapterPosition(page + 1).itemView.performClick();
     }
 
