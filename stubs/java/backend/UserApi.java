@@ -7,7 +7,8 @@ import java.util.Map;
 
 /** The signed-in user's centre and person info, computed from their account, wallets and lessons. */
 public final class UserApi implements Backend.Area {
-    public static final int VIP_NONE = 0, VIP_VALID = 1, VIP_EXPIRED = 2;
+    /** The app's codes: 500 a valid package (every teacher shown), anything else not bought. */
+    public static final int VIP_NONE = 100, VIP_VALID = 500, VIP_EXPIRED = 400;
 
     @Override
     public void register(Backend backend) {
