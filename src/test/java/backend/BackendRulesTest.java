@@ -33,8 +33,8 @@ public class BackendRulesTest {
         backend.stop();
     }
 
-    /** POSTs to path, signed over signedPath, with the token (or none) and the JSON body; the reply. */
-    private static JsonObject post(String path, String signedPath, String token, String body) throws IOException {
+    /** POSTs to the stand-in's path, signed over signedPath, with the token (or none) and the JSON body; the reply. */
+    static JsonObject post(Backend backend, String path, String signedPath, String token, String body) throws IOException {
         String sign = Backend.md5("17:1700000000:" + signedPath);
         HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path.substring(1)
                 + "?nonce=17&expire=1700000000&sign=" + sign).openConnection();
@@ -52,13 +52,13 @@ public class BackendRulesTest {
     }
 
     private static int code(String path, String token, String body) throws IOException {
-        return post(path, path, token, body).get("code").getAsInt();
+        return post(backend, path, path, token, body).get("code").getAsInt();
     }
 
     @Test
     public void signMustCoverTheRequestsOwnPath() throws IOException {
         String token = backend.signIn("13900000001").token;
-        JsonObject refused = post(CENTRE, "/curriculum/user/person/info/get", token, "");
+        JsonObject refused = post(backend, CENTRE, "/curriculum/user/person/info/get", token, "");
         assertEquals(Backend.CODE_FAILED, refused.get("code").getAsInt());
         assertEquals("Sign check failed", refused.get("msg").getAsString());
         assertEquals(Backend.CODE_OK, code(CENTRE, token, ""));
@@ -77,7 +77,7 @@ public class BackendRulesTest {
         backend.expireTokens(account.userId);
         assertEquals(Backend.CODE_EXPIRED_TOKEN, code(CENTRE, expired, ""));
 
-        JsonObject refreshed = post(REFRESH, REFRESH, expired, "{\"userId\":" + account.userId + "}");
+        JsonObject refreshed = post(backend, REFRESH, REFRESH, expired, "{\"userId\":" + account.userId + "}");
         String token = refreshed.getAsJsonObject("data").get("token").getAsString();
         assertNotEquals(expired, token);
         assertEquals(Backend.CODE_OK, code(CENTRE, token, ""));

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The rules of lessons at the stand-in: booking against the wallet, cancelling by time left, the classroom's opening and reports. */
 public class LessonRulesTest {
@@ -35,17 +29,7 @@ public class LessonRulesTest {
 
     /** The reply to the user's signed POST of the body. */
     private static JsonObject post(Store.Account user, String path, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path.substring(1)
-                + "?nonce=5&expire=1700000000&sign=" + Backend.md5("5:1700000000:" + path)).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("KL-token", user.token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return BackendRulesTest.post(backend, path, path, user.token, body);
     }
 
     private static int code(JsonObject reply) {

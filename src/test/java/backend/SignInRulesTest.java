@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,19 +31,7 @@ public class SignInRulesTest {
     }
 
     private static JsonObject post(String path, String token, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path.substring(1)
-                + "?nonce=5&expire=1700000000&sign=" + Backend.md5("5:1700000000:" + path)).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        if (token != null) {
-            http.setRequestProperty("KL-token", token);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return BackendRulesTest.post(backend, path, path, token, body);
     }
 
     private static String login(String phone, String code, String wechatId) throws IOException {
