@@ -890,7 +890,9 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
         }
-
+        if (timerUtil != null) {
+            timerUtil.stop();
+        }
     }
 
 
