@@ -35,7 +35,7 @@ public final class CouponApi implements Backend.Area {
                 .filter(c -> status == 0 || (status == COUPON_EXPIRED
                         ? c.status == Store.COUPON_USABLE && c.expireTime <= store.now()
                         : c.status == status && (status != Store.COUPON_USABLE || c.expireTime > store.now())))
-                .filter(c -> productId == 0 || (c.productId == 0 || c.productId == productId) && c.couponCost <= sellPrice)
+                .filter(c -> productId == 0 || c.productId == productId && c.couponCost <= sellPrice)
                 .sorted(Comparator.comparingLong((Store.Coupon c) -> c.couponCost).reversed())
                 .collect(Collectors.toList());
         return Map.of("items", items);

@@ -285,7 +285,7 @@ public final class Store {
         if (couponId != 0) {
             Coupon coupon = coupons.stream().filter(c -> c.couponId == couponId && c.ownerId == account.userId
                     && c.status == COUPON_USABLE && c.expireTime > now()
-                    && (c.productId == 0 || c.productId == productId)).findFirst()
+                    && c.productId == productId).findFirst()
                     .orElseThrow(() -> new Backend.Refusal(Backend.CODE_FAILED, "This coupon cannot be used"));
             order.discountId = couponId;
             order.couponCost = Math.min(coupon.couponCost, order.sellPrice);

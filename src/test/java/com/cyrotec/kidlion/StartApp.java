@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command (README): {@code mvn -B test -Dtest=StartApp}, optionally with
- * {@code -Dstart.user=PHONE} (that user signed in and saved first) and {@code -Dstart.port=PORT}.
+ * {@code -Dstart.user=PHONE} (that user signed in and saved first, then the application's start-up
+ * run again as a new process runs it) and {@code -Dstart.port=PORT}.
  * Starts the backend stand-in in this process and the app from its launcher activity, agrees to
  * the first-start terms, plays the splash to its end and follows each screen the app opens,
  * printing "screen: NAME", until the sign-in choice or the main screen.
@@ -35,6 +36,7 @@ public class StartApp {
         String phone = System.getProperty("start.user", "");
         if (!phone.isEmpty()) {
             System.out.println("saved user: " + phone + " (id " + StandIn.savedUser(phone).userId + ")");
+            MainApplication.getInstance().init(); // the start-up of a new process, with the agreement stored
         }
         Intent intent = MainApplication.getInstance().getPackageManager()
                 .getLaunchIntentForPackage(MainApplication.getInstance().getPackageName());

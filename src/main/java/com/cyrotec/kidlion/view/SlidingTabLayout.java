@@ -94,7 +94,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             final int position = i;
             tab.getRoot().setOnClickListener(v -> setCurrentTab(position));
             tabsContainer.addView(tab.getRoot(),
-                    new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+                    new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         currentTab = viewPager.getCurrentItem();
         currentPositionOffset = 0f;

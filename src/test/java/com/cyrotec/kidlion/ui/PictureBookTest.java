@@ -257,6 +257,7 @@ public class PictureBookTest {
         PicBookFragment books = picBookTab("13800001304");
         Activity details = details(books, 1, 1, 0);
         Activity reader = read(details);
+        assertEquals("1/2", label(reader));
         assertEquals("This is a cat.", text(page(reader), R.id.tv_content));
         assertPlays("book-401-p1-s1.wav");
         tap(reader, R.id.layout_next);

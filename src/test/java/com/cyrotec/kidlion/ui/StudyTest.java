@@ -157,6 +157,7 @@ public class StudyTest {
         assertEquals("学生缺席", text(missed, R.id.iv_state));
         assertEquals(View.VISIBLE, missed.findViewById(R.id.tv_no_playback).getVisibility());
         assertEquals("正常上课", text(came, R.id.iv_state));
+        assertEquals(View.GONE, came.findViewById(R.id.tv_no_playback).getVisibility());
         assertEquals("本次课耗:1节", text(came, R.id.tv_consume_class));
         assertEquals(View.VISIBLE, came.findViewById(R.id.tv_feedback).getVisibility());
 

@@ -195,20 +195,38 @@ public class HomeTest {
         assertTrue(StandIn.await(() -> count("/coupon/list/get") > coupons && count("/product/list/get") > products));
     }
 
+    /** The user's coupons expire after the seconds given, and the home tab refreshes. */
+    private static void expireCoupons(View view, String phone, long seconds) {
+        synchronized (backend.store()) {
+            long userId = backend.store().accountByPhone(phone).userId;
+            backend.store().coupons.stream().filter(c -> c.ownerId == userId)
+                    .forEach(c -> c.expireTime = backend.store().now() + seconds);
+        }
+        ((SmartRefreshLayout) view.findViewById(R.id.smartRefresh)).autoRefresh();
+    }
+
     @Test
     public void couponExpiringWithinADayCountsDownAndGoesAtZero() throws Exception {
         View view = home("13800000802").requireView();
-        synchronized (backend.store()) {
-            long userId = backend.store().accountByPhone("13800000802").userId;
-            backend.store().coupons.stream().filter(c -> c.ownerId == userId)
-                    .forEach(c -> c.expireTime = backend.store().now() + 3);
-        }
-        ((SmartRefreshLayout) view.findViewById(R.id.smartRefresh)).autoRefresh();
+        expireCoupons(view, "13800000802", 5 * 3600 + 111);
+        assertTrue(StandIn.await(() -> text(view, R.id.tv_hour).equals("05")));
+        ViewGroup countdown = view.findViewById(R.id.layout_countdown);
+        assertEquals("05 01", ((TextView) countdown.getChildAt(0)).getText() + " " + ((TextView) countdown.getChildAt(1)).getText());
+        expireCoupons(view, "13800000802", 3);
         assertTrue(StandIn.await(() -> view.findViewById(R.id.layout_countdown).getVisibility() == View.VISIBLE
                 && text(view, R.id.tv_second).startsWith("0")));
         assertEquals(View.GONE, view.findViewById(R.id.tv_expire_time).getVisibility());
         assertEquals("00", text(view, R.id.tv_hour));
         assertTrue(StandIn.await(() -> view.findViewById(R.id.layout_coupon).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void withNoUsableCouponTheCouponCardStaysHidden() throws Exception {
+        long userId = backend.signIn("13800000810").userId;
+        synchronized (backend.store()) {
+            backend.store().coupons.removeIf(c -> c.ownerId == userId);
+        }
+        assertEquals(View.GONE, home("13800000810").requireView().findViewById(R.id.layout_coupon).getVisibility());
     }
 
     @Test
@@ -286,6 +304,7 @@ public class HomeTest {
         page.onBackPressed();
         assertEquals(1, shadow.getGoBackInvocations());
         assertFalse(page.isFinishing());
+        shadow.pushEntryToHistory(url + "#more");
         ((WebViewUtils.JavascriptInterface) shadow.getJavascriptInterface("android")).goAPP();
         StandIn.await(page::isFinishing);
         assertTrue(page.isFinishing());

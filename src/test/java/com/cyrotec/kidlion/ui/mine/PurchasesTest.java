@@ -1,6 +1,7 @@
 package com.cyrotec.kidlion.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -300,6 +301,7 @@ public class PurchasesTest {
         assertEquals("优惠券: -¥200", text(details, R.id.tv_coupon_cost));
         assertEquals("享受活动:-¥400", text(details, R.id.tv_activity_name));
         assertEquals("¥2399", text(details, R.id.tv_refund_realPayPrice));
+        assertEquals(View.GONE, details.findViewById(R.id.iv_view_contract).getVisibility());
         assertTrue(StandIn.await(() -> text(details, R.id.tv_time).startsWith("00:29:")));
 
         details.findViewById(R.id.tv_copy).performClick();
@@ -316,6 +318,8 @@ public class PurchasesTest {
         row(page(orders(mine(), 1).get(), 0, 1), 0).performClick();
         Activity details = StandIn.open(started(OrderDetailsActivity.class));
         assertEquals("已付款", text(details, R.id.tv_order_state));
+        assertTrue(details.findViewById(R.id.tv_order_state).isShown());
+        assertFalse(details.findViewById(R.id.tv_immediate_payment).isShown() || details.findViewById(R.id.tv_time).isShown());
         details.findViewById(R.id.iv_view_contract).performClick();
         assertEquals(backend.url() + "files/contract-" + order.orderId + ".html", started(WebViewActivity.class).getStringExtra("url"));
         details.findViewById(R.id.tv_service).performClick();
@@ -337,6 +341,7 @@ public class PurchasesTest {
         Activity details = StandIn.open(started(OrderDetailsActivity.class));
         assertTrue(StandIn.await(() -> text(details, R.id.tv_order_state).equals("已过期")));
         assertTrue(events.contains(11));
+        assertEquals(View.GONE, details.findViewById(R.id.tv_immediate_payment).getVisibility());
 
         StandIn.await(() -> store.now() > order.expireTime); // the countdown may end within the order's last second
         long before = backend.seen().stream().filter(seen -> seen.path.equals("/order/list/get")).count();
@@ -379,7 +384,7 @@ public class PurchasesTest {
     @Test
     public void couponsByStatusAndUseOpensTheProductWithTheCoupon() throws Exception {
         Store.Account user = StandIn.savedUser("13800001209");
-        order(user, 203, coupon(user, 0), true);
+        order(user, 203, coupon(user, 203), true);
         coupon(user, "Old coupon", Store.COUPON_USABLE, store.now() - 60);
         mine().findViewById(R.id.layout_coupon).performClick();
         Activity coupons = StandIn.open(started(CouponActivity.class));

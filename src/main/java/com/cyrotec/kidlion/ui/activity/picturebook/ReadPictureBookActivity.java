@@ -109,8 +109,8 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                         totalPages = detailsData.getPages().size();
                         // Finds the index whose pageNum equals the saved current page. curPageNum
                         // is the 0-based index and curPageNums the 1-based label. A match at index
-                        // 3 gives 3 and 4 and the label "4/total". With no match the book starts at its first page (0 and 1) and
-                        // the label is not set here.
+                        // 3 gives 3 and 4 and the label "4/total". With no match the book starts at
+                        // its first page (0 and 1), labelled "1/total".
                         for (int i = 0; i < detailsData.getPages().size(); i++) {
                             if (detailsData.getCurPageNum() != detailsData.getPages().get(i).getPageNum()) {
                                 continue;
@@ -127,9 +127,9 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
                             }
 
                             viewBinding.banner.setStartPosition(curPageNum);
-                            viewBinding.tvPageNum.setText((curPageNum + 1) + "/" + totalPages);
                             break;
                         }
+                        viewBinding.tvPageNum.setText((curPageNum + 1) + "/" + totalPages);
                         setBanner();
                     }
                 });

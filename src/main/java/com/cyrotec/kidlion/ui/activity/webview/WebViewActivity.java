@@ -210,7 +210,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
 
     @Override
     public void goAPP() {
-        runOnUiThread(() -> onBackPressed());
+        runOnUiThread(() -> finish());
     }
 
     // Android调用js的方法

@@ -245,6 +245,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
         viewBinding.tvOrderState.setTextColor(ContextCompat.getColor(this, R.color.color_D38F00));
         viewBinding.tvPaymentTime.setVisibility(View.GONE);
         viewBinding.tvCustomerService.setVisibility(View.VISIBLE);
+        viewBinding.tvImmediatePayment.setVisibility(View.GONE);
         viewBinding.layoutAwaitingPayment.setVisibility(View.GONE);
     }
 
