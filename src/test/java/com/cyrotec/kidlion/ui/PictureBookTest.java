@@ -40,6 +40,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -185,6 +187,8 @@ public class PictureBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabShowsCategoriesAtTheirDefaultLevelsAndBannerAndRefreshReloadsTheGrid() throws Exception {
         long lists = count(LIST);
         PicBookFragment books = picBookTab("13800001301");
@@ -193,6 +197,9 @@ public class PictureBookTest {
         assertEquals("Animals", categories.getAdapter().getPageTitle(0));
         assertEquals(0, levelPager(books, 1).getCurrentItem());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) books.requireView().findViewById(R.id.layout_tab)).getChildAt(0);
+        // On a common phone screen each category's name reads whole, on one line.
+        TextView everydayLife = tabs.getChildAt(2).findViewById(R.id.tv_tab_title);
+        assertTrue(StandIn.await(() -> everydayLife.getLineCount() == 1));
         tabs.getChildAt(1).performClick();
         idle();
         assertEquals(1, categories.getCurrentItem());
