@@ -71,7 +71,7 @@ public class MainApplication extends BaseApplication {
             //初始化工具类
             ThreadPoolManager.getInstance();
 
-            WhiteboardView.setWebContentsDebuggingEnabled(true);
+            WhiteboardView.setWebContentsDebuggingEnabled(getDebug());
 
             //初始化网络框架
             RetrofitClient.init(new NetworkConfig() {
