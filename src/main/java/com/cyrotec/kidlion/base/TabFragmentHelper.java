@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Bottom-tab switching: each tab view owns one fragment in the container. Switching shows the
@@ -22,6 +24,10 @@ public class TabFragmentHelper {
      * Tabs in the order they were put.
      */
     private final Map<View, Fragment> tabs = new LinkedHashMap<>();
+    /**
+     * Fragments whose add has been committed but not yet executed.
+     */
+    private final Set<Fragment> pendingAdds = new HashSet<>();
 
     public TabFragmentHelper(FragmentManager fragmentManager, int containerId, TabListener tabListener) {
         this.fragmentManager = fragmentManager;
@@ -50,14 +56,16 @@ public class TabFragmentHelper {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Map.Entry<View, Fragment> tab : tabs.entrySet()) {
             Fragment fragment = tab.getValue();
-            if (fragment != target && fragment.isAdded()) {
+            if (fragment != target && (fragment.isAdded() || pendingAdds.contains(fragment))) {
                 transaction.hide(fragment);
             }
         }
-        if (target.isAdded()) {
+        if (target.isAdded() || pendingAdds.contains(target)) {
             transaction.show(target);
         } else {
             transaction.add(containerId, target);
+            pendingAdds.add(target);
+            transaction.runOnCommit(() -> pendingAdds.remove(target));
         }
         // Switches come from data callbacks as well as clicks, so they may arrive after the
         // activity has saved its state.
