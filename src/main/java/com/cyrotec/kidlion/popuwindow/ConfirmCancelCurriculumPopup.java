@@ -53,7 +53,7 @@ public class ConfirmCancelCurriculumPopup extends BottomPopupView implements Vie
                     "\n将扣除1课时，请谨慎取消。");
             // Span offsets count characters of the whole string, including the line break, so any
             // wording change must move them too.
-            reason1.setSpan(colorSpan, 21, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            reason1.setSpan(colorSpan, 22, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvReason.setText(reason1);
         } else if (reasonState == 2) {
 
