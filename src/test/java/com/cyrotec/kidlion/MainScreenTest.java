@@ -243,6 +243,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pushThatStartsTheMainScreenOpensTheStudyTabOnceTheTabsExist() throws Exception {
+        StandIn.savedUser("13800000711");
+        MainActivity main = (MainActivity) StandIn.open(new Intent(MainApplication.getInstance(), MainActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"page_id\":\"100\",\"lesson_id\":\"0\"}}"));
+        assertTrue(StandIn.await(() -> shown(main) instanceof ReservationFragment));
+    }
+
+    @Test
     public void pushPagesOpenStudyTabCancelledLessonAndClassroom() throws Exception {
         Store.Account account = backend.signIn("13800000707");
         Store.Lesson lesson = lesson(account, 5);
@@ -272,8 +280,9 @@ public class MainScreenTest {
         assertTrue(StandIn.await(() -> "课程已结束".equals(ShadowToast.getTextOfLatestToast()))); // the lesson is over
 
         push(main, "300", open.lessonId);
-        Intent settings = next(); // refused for good: the app's system settings, to grant them there
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        Intent ask = next(); // the system is asked for both, once
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        assertEquals(2, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").length);
     }
 
     @Test

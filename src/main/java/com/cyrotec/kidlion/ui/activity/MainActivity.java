@@ -105,6 +105,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private long clickTime = 0;
     private boolean isPicBook = false;
     private LessonListBean lessonData;
+    private boolean joinObserved;
+    private boolean openStudyTab;
     private static final String KEY_EXTRAS = "n_extras";
 
     private HomeFragment homeFragment;
@@ -296,15 +298,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 mTabFragmentHelper.switchFragment(homeView);
 
             }
+            openPendingStudyTab();
         });
         walletViewModule.getErrorData().observe(this, throwable -> {
             mTabFragmentHelper.switchFragment(homeView);
+            openPendingStudyTab();
         });
 
         setTabTitle(homeView, "首页");
         setTabTitle(reservationView, "学习");
         setTabTitle(picBookView, "绘本");
         setTabTitle(mineView, "我的");
+    }
+
+    private void openPendingStudyTab() {
+        if (openStudyTab) {
+            openStudyTab = false;
+            mTabFragmentHelper.switchFragment(reservationView);
+        }
     }
 
     /**
@@ -395,7 +406,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.menu_bar_mine_layout:
             case R.id.menu_bar_pic_book_layout:
             case R.id.menu_bar_reservation_layout:
-                mTabFragmentHelper.switchFragment(view);
+                if (mTabFragmentHelper != null) {
+                    mTabFragmentHelper.switchFragment(view);
+                }
                 break;
         }
     }
@@ -484,9 +497,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             JpushBean jpushBean = GsonUtils.fromJson(extra, JpushBean.class);
             if (jpushBean.getPage_id().equals("100")) {
                 // mTabFragmentHelper is null until initTabFragmentHelper runs from one of the
-                // user-info observers. On a cold start this line runs before that, so it throws
-                // and the catch below ends the routing.
-                mTabFragmentHelper.switchFragment(reservationView);
+                // user-info observers. On a cold start the switch is kept for the wallet observers.
+                if (mTabFragmentHelper == null) {
+                    openStudyTab = true;
+                } else {
+                    mTabFragmentHelper.switchFragment(reservationView);
+                }
             } else if (jpushBean.getPage_id().equals("200")) {
                 CancelDetailsActivity.launcher(MainActivity.this, jpushBean.getLesson_id());
             } else if (jpushBean.getPage_id().equals("300")) {
@@ -504,6 +520,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         CourseViewModule courseViewModule = new ViewModelProvider(this).get(CourseViewModule.class);
 
         courseViewModule.getLessonList(new LessonBody(UserManager.getInstance().getUserId(), 0, 0, lessonId, 100));
+        if (joinObserved) {
+            return;
+        }
+        joinObserved = true;
         courseViewModule.getData().observe(this, lessonListRespBeanRespBody -> {
             if (lessonListRespBeanRespBody.isOk()) {
                 if (!ListUtils.isEmpty(lessonListRespBeanRespBody.getData().getItems())) {
