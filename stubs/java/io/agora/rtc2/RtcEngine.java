@@ -198,6 +198,10 @@ public class RtcEngine {
         return Constants.ERR_OK;
     }
 
+    /** Releases the SDK. Nothing native is held here, and an engine that left its channel keeps nothing. */
+    public static synchronized void destroy() {
+    }
+
     /** Leaves the channel; does nothing when not in one. */
     public int leaveChannel() {
         final List<RtcEngine> others;

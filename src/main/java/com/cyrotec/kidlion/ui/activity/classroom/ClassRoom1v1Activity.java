@@ -380,6 +380,10 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
             runOnUiThread(() -> {
                 UserInfo userInfo = new UserInfo();
                 mRtcEngine.getUserInfoByUid(uid, userInfo);
+                if (userInfo.userAccount == null) {
+                    mPendingUid = uid;
+                    return;
+                }
                 // Only the user whose account equals the lesson teacher's id gets the remote video
                 // view. Other joiners are ignored.
                 if (lessonData != null && lessonData.getTeaInfo() != null && userInfo.userAccount.equals(String.valueOf(lessonData.getTeaInfo().getTeaId()))) {
@@ -410,6 +414,12 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         @Override
         public void onUserInfoUpdated(int uid, UserInfo userInfo) {
             super.onUserInfoUpdated(uid, userInfo);
+            runOnUiThread(() -> {
+                if (uid == mPendingUid) {
+                    mPendingUid = 0;
+                    onUserJoined(uid, 0);
+                }
+            });
         }
 
         /**
@@ -974,6 +984,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
 
     private int mUid, colorType, lineSize;
     private int mCreateDataStream;
+    private int mPendingUid;
     private String uuid = "";
     private SurfaceView surfaceView;
 
@@ -1019,13 +1030,19 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         cancelVoiceOpenMic();
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+        }
+        if (mWhiteSdk != null) {
+            mWhiteSdk.releasePlayer();
+            mWhiteSdk.releaseRoom();
+            viewBinding.whiteboardView.destroy();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Leaving needs confirmation. RTC and whiteboard resources are released only when the user
-        // confirms, then the default back handling finishes.
+        // Leaving needs confirmation. When the user confirms, RTC and whiteboard resources are
+        // released, then the default back handling finishes.
         new XPopup.Builder(this)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
@@ -1042,6 +1059,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                         mWhiteSdk.releasePlayer();
                         mWhiteSdk.releaseRoom();
                         viewBinding.whiteboardView.destroy();
+                        mWhiteSdk = null;
                     }
                     ClassRoom1v1Activity.super.onBackPressed();
                 }))
@@ -1254,6 +1272,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         // the package, not as a standalone file.
         final MediaPlayer player = new MediaPlayer();
         player.setOnCompletionListener(mp -> {
+            mp.release();
         });
         final AssetFileDescriptor afd;
         try {
@@ -1263,12 +1282,15 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
             // 设置数据源，设置歌曲的的位置以及大小（字节数）
             player.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            player.release();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
 
     }
