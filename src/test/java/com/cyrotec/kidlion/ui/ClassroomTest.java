@@ -282,6 +282,8 @@ public class ClassroomTest {
             teacherJoins("1682253231910158336");
             StandIn.await(() -> joined.size() == 1);
             assertEquals(1, joined.size());
+            ViewGroup teacherVideo = trial.findViewById(R.id.teacher_video_view_container);
+            assertTrue(StandIn.await(() -> teacherVideo.getChildCount() == 1));
             assertEquals("/sec-501", board(trial).getSceneState().getContextPath());
             StandIn.await(() -> text(trial, R.id.tv_duration).startsWith("00:00:0") && !text(trial, R.id.tv_duration).equals("00:00:00"));
             say("{\"type\":0,\"toUid\":ME,\"starNum\":1}");

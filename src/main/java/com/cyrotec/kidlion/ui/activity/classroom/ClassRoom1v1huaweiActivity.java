@@ -645,8 +645,10 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         public void onUserJoined(int uid, int elapsed) {
             // Engine callbacks are not on the UI thread, so this work is posted to it.
             runOnUiThread(() -> {
+                mUid = uid;
                 UserInfo userInfo = new UserInfo();
                 mRtcEngine.getUserInfoByUid(uid, userInfo);
+                setupRemoteVideo(uid);
             });
         }
 
@@ -889,6 +891,8 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         cancelVoiceOpenMic();
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+            mRtcEngine = null;
         }
         if (timerUtil != null) {
             timerUtil.stop();
@@ -1013,17 +1017,21 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
     private void initLocalPlayer() {
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
         });
 
         try {
             AssetFileDescriptor afd = getResources().getAssets().openFd("award_receive.mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
