@@ -357,7 +357,8 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
 
                     @Override
                     public void catchEx(SDKError t) {
-
+                        logRoomInfo("getSceneState fail: " + t.getMessage());
+                        mRoom.disableOperations(false);
                     }
                 });
                 // The page arrows appear only after the room is joined. Their listeners still
@@ -434,6 +435,9 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
 
     @Override
     protected void onDestroy() {
+        if (mWhiteSdk != null) mWhiteSdk.releaseRoom();
+        viewBinding.whiteboardView.removeAllViews();
+        viewBinding.whiteboardView.destroy();
         super.onDestroy();
     }
 
