@@ -242,8 +242,8 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
         // error is a separate observer below.
         tokenViewModule.getErrorData().observe(this, infoBeanException -> isFastClick = false);
         tokenViewModule.getData().observe(this, resultBean -> {
+            isFastClick = false;
             if (resultBean.isOk() || resultBean.isNotStarted()) {
-                isFastClick = false;
                 // When the lesson has not started, a popup is shown instead of opening the room.
                 if (resultBean.isNotStarted()) {
                     new XPopup.Builder(getContext())
@@ -269,7 +269,7 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
         viewModule.getData().observe(this, getLessonListBeanDataBean -> {
             viewBinding.noNetView.setVisibility(View.GONE);
 
-            if (ListUtils.isEmpty(getLessonListBeanDataBean.getData().getItems())) {
+            if (getLessonListBeanDataBean.getData() == null || ListUtils.isEmpty(getLessonListBeanDataBean.getData().getItems())) {
                 viewBinding.setDataSize(0);
                 module.userInfo();
             } else {
