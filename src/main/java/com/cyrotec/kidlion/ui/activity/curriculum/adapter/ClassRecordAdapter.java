@@ -29,8 +29,8 @@ public class ClassRecordAdapter extends BaseQuickAdapter<LessonListBean, BaseVie
     @Override
     public int getItemViewType(int position) {
         // Each position gets its own view type, so a holder is only reused for the same position.
-        // The branches below switch some views to VISIBLE and never hide them again, so state
-        // cannot leak from another row.
+        // The branches below switch some views to VISIBLE after they are reset to GONE, so state
+        // cannot leak from an earlier bind.
         return position;
     }
 
@@ -53,6 +53,8 @@ public class ClassRecordAdapter extends BaseQuickAdapter<LessonListBean, BaseVie
             TextView tvConsumeClass = helper.getView(R.id.tv_consume_class);
             TextView tvGive = helper.getView(R.id.tv_give);
             helper.getView(R.id.tv_feedback).setVisibility(View.GONE);
+            tvPlayback.setVisibility(View.GONE);
+            tvNoPlayback.setVisibility(View.GONE);
             tvConsumeClass.setText("本次课耗:" + bean.getCostLessonNum() + "节");
             if (bean.getGiveLessonNum() > 0) {
                 tvGive.setVisibility(View.VISIBLE);
