@@ -72,6 +72,8 @@ public class MyScheduleListAdapter extends BaseMultiItemQuickAdapter<LessonListB
                         } else {
                             helper.setText(R.id.tv_courseware_title, bean.getTagInfo().get(0));
                         }
+                    } else {
+                        helper.setText(R.id.tv_courseware_title, "");
                     }
                     //国籍
                     ShapeableImageView imageView = helper.getView(R.id.iv_national_flag);
@@ -104,18 +106,23 @@ public class MyScheduleListAdapter extends BaseMultiItemQuickAdapter<LessonListB
                     //国籍
                     ImageView imageView1 = helper.getView(R.id.tv_nationality);
                     Drawable nationalFlagIcon1 = AppUtil.getCoursewareNationalFlagIcon(bean.getTeaInfo().getCountry());
-                    // When no flag exists for the country, the image view is left as it was.
+                    // When no flag exists for the country, the image view is cleared.
                     // Bounds are set before handing the drawable over.
                     if (nationalFlagIcon1 != null) {
                         nationalFlagIcon1.setBounds(0, 0,
                                 nationalFlagIcon1.getMinimumWidth(), nationalFlagIcon1.getMinimumHeight());
                         imageView1.setImageDrawable(nationalFlagIcon1);
+                    } else {
+                        imageView1.setImageDrawable(null);
                     }
                     //3个特点
+                    TextView label = helper.getView(R.id.tv_label);
+                    TextView label1 = helper.getView(R.id.tv_label1);
+                    TextView label2 = helper.getView(R.id.tv_label2);
+                    label.setVisibility(View.GONE);
+                    label1.setVisibility(View.GONE);
+                    label2.setVisibility(View.GONE);
                     if (!ListUtils.isEmpty(bean.getFeatures())) {
-                        TextView label = helper.getView(R.id.tv_label);
-                        TextView label1 = helper.getView(R.id.tv_label1);
-                        TextView label2 = helper.getView(R.id.tv_label2);
                         if (bean.getFeatures().size() >= 1) {
                             label.setText(bean.getFeatures().get(0));
                             label.setVisibility(View.VISIBLE);
