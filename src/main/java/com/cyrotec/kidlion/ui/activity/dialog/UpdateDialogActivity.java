@@ -65,6 +65,9 @@ public class UpdateDialogActivity extends BaseBindingActivity<ActivityUpdateDial
             viewBinding.tvUpdate.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(versionCheckData.getLatestVersionDownUrl())) {
                 downloadApk();
+            } else {
+                ToastUtils.showToast("更新链接错误");
+                showUpdateButton();
             }
         });
 
@@ -94,6 +97,8 @@ public class UpdateDialogActivity extends BaseBindingActivity<ActivityUpdateDial
             }
 
             if (!versionCheckData.getLatestVersionDownUrl().trim().startsWith("http")) {
+                ToastUtils.showToast("更新链接错误");
+                showUpdateButton();
                 return;
             }
 
@@ -143,6 +148,7 @@ public class UpdateDialogActivity extends BaseBindingActivity<ActivityUpdateDial
                     viewBinding.tvInstall.post(() -> {
                         viewBinding.tvInstall.setEnabled(true);
                         viewBinding.tvInstall.setAlpha(1f);
+                        showUpdateButton();
                     });
                 }
             });
@@ -151,6 +157,11 @@ public class UpdateDialogActivity extends BaseBindingActivity<ActivityUpdateDial
             e.printStackTrace();
         }
 
+    }
+
+    private void showUpdateButton() {
+        viewBinding.layoutProgress.setVisibility(View.GONE);
+        viewBinding.tvUpdate.setVisibility(View.VISIBLE);
     }
 
     public static void installApp(VersionCheckBean versionCheckBean) {
