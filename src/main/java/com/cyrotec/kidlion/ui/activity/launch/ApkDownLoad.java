@@ -151,6 +151,8 @@ public class ApkDownLoad {
             int columnDownloadedSize = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
             long total = c.getLong(columnTotalSize);
             long download_size = c.getLong(columnDownloadedSize);
+        }
+        if (c != null) {
             c.close();
         }
 
