@@ -99,6 +99,7 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
             loginCodeViewModule.getLoginCode(new LoginCodeBody(viewBinding.tvArea.getText().toString(), viewBinding.etCode.getText().toString(), viewBinding.etPhone.getText().toString().replaceAll(" ", "").trim(), 100, wechatUUid));
         });
 
+        viewBinding.ivLogin.setClickable(false);
         viewBinding.ivBack.setOnClickListener(v -> finish());
         VerificationCodeViewModule verificationCodeViewModule = new ViewModelProvider(this).get(VerificationCodeViewModule.class);
         verificationCodeViewModule.getData().observe(this, verificationCodeRespBean -> {
@@ -201,8 +202,9 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
                     }
                 } else {
                     // For other areas there is no length check, so login is enabled whenever the
-                    // phone text changes. The code button is not updated here.
+                    // phone text changes. The code button is enabled whenever phone text exists.
                     updatePhoneLoginStatus(true);
+                    updateCodeStatus(charSequence.length() > 0);
                 }
             }
 

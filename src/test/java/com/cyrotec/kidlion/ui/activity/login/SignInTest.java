@@ -328,6 +328,20 @@ public class SignInTest {
     }
 
     @Test
+    public void anotherAreaLetsTheBindingScreenAskForACode() throws Exception {
+        loginSelection(true).findViewById(R.id.tv_wx_login).performClick();
+        wechatAnswers("wechat-user-4");
+        Activity bind = StandIn.open(next());
+        bind.findViewById(R.id.tv_area).performClick();
+        RecyclerView areas = popup(bind).findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a frame lays the list out
+        areas.findViewHolderForAdapterPosition(1).itemView.performClick(); // Hong Kong, +852
+        StandIn.await(() -> ((TextView) bind.findViewById(R.id.tv_area)).getText().toString().equals("+852"));
+        type(bind, R.id.et_phone, "51234567");
+        assertTrue(bind.findViewById(R.id.tv_code).isEnabled());
+    }
+
+    @Test
     public void wrongCodeShowsTheServersMessageAndSignsNoOneIn() throws Exception {
         VerificationCodeActivity verify = codeScreen("13900006005");
         enterCode(verify, backend.sentCode("login", "13900006005").equals("000000") ? "111111" : "000000");
