@@ -219,9 +219,9 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 //设置清空按钮是否显示
                 if (s.length() > 0) {
                     ((ActivityForgotPasswordBinding) viewBinding).clearImage.setVisibility(View.VISIBLE);
-                    // Any non-empty phone enables the code button; the number's length is not
-                    // checked here.
-                    updateCodeStatus(true);
+                    // Any non-empty phone enables the code button unless a countdown is running;
+                    // the number's length is not checked here.
+                    updateCodeStatus(countDownTimer == null);
                 } else {
                     ((ActivityForgotPasswordBinding) viewBinding).clearImage.setVisibility(View.GONE);
                     updateCodeStatus(false);
@@ -275,7 +275,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             @Override
             public void onTick(long millisUntilFinished) {
                 // Called on every tick so the button stays disabled for the whole countdown, even
-                // after the phone watcher enables it again.
+                // if something enables it again.
                 updateCodeStatus(false);
                 ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setText(String.format(getResources().getString(R.string.login_phone_timer), millisUntilFinished / 1000 + ""));
             }
@@ -283,6 +283,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             @Override
             public void onFinish() {
                 // Re-enabled after the minute whatever the phone field holds.
+                countDownTimer = null;
                 updateCodeStatus(true);
                 ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setText(getResources().getString(R.string.login_get_phone_code));
             }
@@ -307,6 +308,15 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
     @Override
     protected ActivityForgotPasswordBinding initViewBinding(LayoutInflater inflater) {
         return ActivityForgotPasswordBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
