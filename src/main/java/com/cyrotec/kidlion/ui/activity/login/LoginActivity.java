@@ -74,6 +74,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                         ((ActivityLoginBinding) viewBinding).tvArea.setText("+" + p);
                         // Re-applies the phone length limit for the newly chosen area code.
                         setAreaPhone(((ActivityLoginBinding) viewBinding).tvArea.getText().toString());
+                        updatePhoneLoginStatus(!((ActivityLoginBinding) viewBinding).tvArea.getText().toString().equals("+86") || ((ActivityLoginBinding) viewBinding).etPhone.getText().length() == 13);
                     }))
                     .show();
         });
