@@ -12,6 +12,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -161,6 +162,7 @@ public class PasswordLoginActivity extends BaseBindingActivity<ActivityPasswordL
             }, beginPrivacy, endPrivacy, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         viewBinding.tvAgreement.setText(span);
+        viewBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         viewBinding.etPhone.addTextChangedListener(this);
         // Clearing the phone field fires onTextChanged with length 0, which hides this icon and
         // disables login.
