@@ -78,6 +78,9 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
     private String bucketName;
     private UploadManager uploadManager;
     private String uploadFilePath;
+    private String photoKeyname;
+    private String photoBucketName;
+    private long photoBucketType;
 
     /**
      * A non-Activity context has no task to start into, so NEW_TASK is added in that case only. A
@@ -142,9 +145,9 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 if (!TextUtils.isEmpty(mTime)) {
                     timeStamp = Long.valueOf(DateTimeUtils.toEpochSeconds(mTime));
                 }
-                // If the avatar was never uploaded, bucketType is still 0 and bucketName/keyname
-                // are still null here.
-                UpdateInfoBody updateInfoBody = new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(bucketType, bucketName, keyname), viewBinding.etName.getText().toString(), timeStamp, gender);
+                // If the avatar was never uploaded, photoBucketType is still 0 and
+                // photoBucketName/photoKeyname are still null here.
+                UpdateInfoBody updateInfoBody = new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(photoBucketType, photoBucketName, photoKeyname), viewBinding.etName.getText().toString(), timeStamp, gender);
                 updateInfoViewModule.updateInfo(updateInfoBody);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -335,6 +338,8 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
         if (keyname.equals("")) {
             keyname = "test_" + currentTime;
         }
+        final String uploadBucketName = bucketName;
+        final long uploadBucketType = bucketType;
         uploadManager.put(file, keyname, uploadToken, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -342,7 +347,9 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 // On success the avatar shows the local file, not a remote URL. A failed upload
                 // changes nothing on screen.
                 if (info.isOK()) {
-
+                    photoKeyname = key;
+                    photoBucketName = uploadBucketName;
+                    photoBucketType = uploadBucketType;
                     ImageLoader.loadImageWithPlaceholder(viewBinding.sivUserAvatar, uploadFilePath, R.drawable.ic_default_head);
                     updateSubmitCodeStatus(true);
                 }
