@@ -226,12 +226,14 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         viewModule.getData().observe(this, getProductListRespBean -> {
             if (getProductListRespBean.isOk()) {
                 // The field takes the whole list but the adapter gets only its first item. An
-                // empty list leaves the adapter's previous contents in place.
+                // empty list clears the adapter.
                 orderListBeans = getProductListRespBean.getData().getItems();
                 if (!ListUtils.isEmpty(orderListBeans)) {
                     List<ProductListData> orderListBeans1 = new ArrayList<>();
                     orderListBeans1.add(getProductListRespBean.getData().getItems().get(0));
                     courseListAdapter.setList(orderListBeans1);
+                } else {
+                    courseListAdapter.setList(new ArrayList<>());
                 }
                 onRequestFinish();
                 viewBinding.smartRefresh.finishRefresh();
@@ -239,6 +241,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         });
         viewModule.getErrorData().observe(this, aVoid -> {
             onRequestFinish();
+            viewBinding.smartRefresh.finishRefresh();
             ToastUtils.showToast("获取列表失败");
         });
 
@@ -311,7 +314,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                 }
             }
         });
-        viewModule.getErrorData().observe(this, aVoid -> viewBinding.layoutCoupon.setVisibility(View.GONE));
+        couponViewModule.getErrorData().observe(this, aVoid -> viewBinding.layoutCoupon.setVisibility(View.GONE));
         viewBinding.tvUse.setOnClickListener(view12 -> {
             // A coupon id of 0 counts as no coupon, so the click does nothing.
             if (listData != null && listData.getCouponId() != 0) {
@@ -343,14 +346,14 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         //banner_teacher_team 老师团队
         bannerTeacherTeamAdapter = new BannerTeacherTeamAdapter(null);
         viewBinding.bannerTeacherTeam.setAdapter(bannerTeacherTeamAdapter);
-        // The gallery effect for the reasons and teacher banners is applied through the shared
-        // thread pool rather than inline.
+        // The gallery effect for the reasons and teacher banners is applied inline on the UI
+        // thread.
         Runnable runnable = () -> {
             viewBinding.bannerReasons.setBannerGalleryEffect(18, 8);
             viewBinding.bannerTeacherTeam.setBannerGalleryEffect(20, 15);
         };
         //启动线程
-        ThreadPoolManager.getInstance().getThreadPoolExecutor().execute(runnable);
+        runnable.run();
         bannerTeacherTeamAdapter.setOnBannerListener((object, position) -> {//banner 老师
             // Reads the review flag from MainApplication at click time instead of the isReview
             // cached in initView.
@@ -477,6 +480,14 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
     }
 
     @Override
+    public void onDestroyView() {
+        if (timerUtil != null) {
+            timerUtil.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void OnBannerClick(Object data, int position) {
         ToastUtils.showToast("第" + position + "个Banner");
     }
@@ -546,6 +557,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
 
                 @Override
                 public void onDenied(List<String> permissions, boolean never) {
+                    onRequestFinish();
                     // Settings is opened only for a permanent denial and only while the activity
                     // is still alive.
                     if (never && !ActivityUtils.isActivityDestroyed(getActivity())) {
