@@ -80,6 +80,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
         // before the fragment resumes.
         module = new ViewModelProvider(this).get(UserInfoViewModule.class);
         module.getData().observe(this, getUserInfoRespBeanResponseBean -> {
+                viewBinding.smartRefresh.finishRefresh();
                 if (getUserInfoRespBeanResponseBean.isOk()) {
                     try {
                         // info stays null until the first successful response; the profile screens
@@ -113,6 +114,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
                         // decides what is shown.
                         if(getUserInfoRespBeanResponseBean.getData().getWalletInfo()!=null){
                             WalletListData walletList =  getUserInfoRespBeanResponseBean.getData().getWalletInfo();
+                            viewBinding.layoutLearning.setVisibility(View.VISIBLE);
                             viewBinding.layoutCurriculum.setVisibility(View.VISIBLE);
                             ImageLoader.loadImageWithPlaceholder(viewBinding.ivCover, walletList.getProductUrl(), R.drawable.ic_picture_default);
                             viewBinding.tvCurriculumName.setText(walletList.getProductName());
@@ -127,6 +129,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
                                 viewBinding.layoutLearning.setVisibility(View.GONE);
                             }else{
                                 ImageLoader.loadImageWithPlaceholder(viewBinding.ivCard, getUserInfoRespBeanResponseBean.getData().getAcitivityCardUrl(), R.drawable.ic_picture_default);
+                                viewBinding.layoutLearning.setVisibility(View.VISIBLE);
                                 viewBinding.layoutCurriculum.setVisibility(View.GONE);
                                 //判断是否是华为
                                 if (Utils.getChannelName(getContext()).equals("huawei") && MainApplication.getisReview() != 0) {
