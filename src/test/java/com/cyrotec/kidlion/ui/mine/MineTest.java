@@ -210,6 +210,23 @@ public class MineTest {
     }
 
     @Test
+    public void learningSectionShowsOnceAPackageIsBoughtAfterNeitherCardNorWallet() throws Exception {
+        JsonObject centre = backend.store().section("centre");
+        String card = centre.get("activityCardUrl").getAsString();
+        centre.addProperty("activityCardUrl", "");
+        try {
+            Store.Account account = account("13811000007");
+            View tab = mine(account);
+            assertTrue(!shown(tab, R.id.layout_learning));
+            buy(account, 202);
+            ((SmartRefreshLayout) tab.findViewById(R.id.smartRefresh)).autoRefresh();
+            assertTrue(StandIn.await(() -> shown(tab, R.id.layout_curriculum) && shown(tab, R.id.layout_learning)));
+        } finally {
+            centre.addProperty("activityCardUrl", card);
+        }
+    }
+
+    @Test
     public void activityCardIsHiddenInReviewOnTheReviewedChannel() throws Exception {
         Application app = MainApplication.getInstance();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())

@@ -145,6 +145,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
 
                     // A wallet takes priority: the activity card is hidden and the curriculum
                     // panel is shown.
+                    viewBinding.layoutLearning.setVisibility(View.VISIBLE);
                     if (response.getData().getWalletInfo()!=null){
                         viewBinding.ivCard.setVisibility(View.GONE);
                         WalletListData walletInfo = response.getData().getWalletInfo();
