@@ -42,7 +42,7 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
     private List<String> titles = new ArrayList<>();
     private List<BookCategoryData> items;
     private long categoryId;
-    private boolean isNoData;
+    private boolean isNoData = true;
     private PictureBookBannerViewModule bannerModule;
     private List<PictureBookBannerData> bannerDataList;
 
@@ -63,7 +63,7 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
         module.getData().observe(this, response -> {
             if (response.isOk()){
                 // titles and fragments are appended to, never cleared. Refresh refetches
-                // categories only while the last result was empty, so the tabs come from the first
+                // categories only until a non-empty list has arrived, so the tabs come from the first
                 // non-empty list.
                 items = response.getData().getItems();
 
@@ -95,6 +95,8 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
                 viewBinding.viewPager.setAdapter(basePagerAdapter);
 
                 viewBinding.layoutTab.setViewPager(viewBinding.viewPager);
+            } else if (isNoData) {
+                viewBinding.tvNoData.setVisibility(View.VISIBLE);
             }
         });
 
