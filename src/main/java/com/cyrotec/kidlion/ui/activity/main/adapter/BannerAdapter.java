@@ -90,6 +90,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
         tvContent.setText( beanList.get(position).getContent());
         tvTitle.setVisibility(View.VISIBLE);
         tvContent.setVisibility(View.VISIBLE);
+        mView.setOnClickListener(this);
         container.addView(mView);
         return mView;
     }
