@@ -66,7 +66,11 @@ public class CourseListAdapter extends BaseQuickAdapter<ProductListData, BaseVie
             tvSelPrice.setText("¥" + PriceFormatter.format(item.getProductInfo().getOriginPrice()));
 
             // At most four features are shown, one per label in order, and any extra entries are
-            // ignored. Labels are only ever made visible here, never hidden.
+            // ignored. All labels are hidden first, then one is shown for each feature.
+            helper.getView(R.id.tv_label).setVisibility(View.GONE);
+            helper.getView(R.id.tv_label1).setVisibility(View.GONE);
+            helper.getView(R.id.tv_label2).setVisibility(View.GONE);
+            helper.getView(R.id.tv_label3).setVisibility(View.GONE);
             if (!ListUtils.isEmpty(item.getFeatures())){
                 TextView tvLabel = helper.getView(R.id.tv_label);
                 TextView tvLabel1 = helper.getView(R.id.tv_label1);
