@@ -292,11 +292,11 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
 
     /**
      * requestCode 1 opens the gallery through activityPickResult; any other value takes a camera
-     * photo. Both permissions must be granted, and a partial grant does nothing. A permanent
+     * photo. The camera permission must be granted. A permanent
      * denial passes the denied list to PermissionRequester.openSettings.
      */
     final void selectPicture(int requestCode) {
-        runOnUiThread(() -> PermissionRequester.with(PersonalMsgActivity.this).permission("android.permission.CAMERA").permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+        runOnUiThread(() -> PermissionRequester.with(PersonalMsgActivity.this).permission("android.permission.CAMERA")
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -350,6 +350,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
             imageCompress(UCrop.getOutput(data).getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            ToastUtils.showToast("修改失败");
         }
     }
 
