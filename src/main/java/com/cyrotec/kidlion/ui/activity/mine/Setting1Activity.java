@@ -61,7 +61,7 @@ public class Setting1Activity extends BaseBindingActivity<ActivitySetting1Bindin
         viewBinding.backPage.setOnClickListener(v -> {
             // Uses the view's current size, so the view must be laid out before the click. 6000 is
             // passed as MyAnimation's third argument.
-            viewBinding.backPage.setAnimation(new MyAnimation(viewBinding.backPage.getWidth(), viewBinding.backPage.getHeight(), 6000));
+            viewBinding.backPage.startAnimation(new MyAnimation(viewBinding.backPage.getWidth(), viewBinding.backPage.getHeight(), 6000));
         });
     }
 
