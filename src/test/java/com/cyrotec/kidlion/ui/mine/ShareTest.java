@@ -79,7 +79,7 @@ public class ShareTest {
         shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         rule.findViewById(R.id.tv_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/camera/MySoundEvaluating.jpg").length() > 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/camera/MySoundEvaluating.png").length() > 0);
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.equals("sendReq failed for wechat app signature check failed")));
     }

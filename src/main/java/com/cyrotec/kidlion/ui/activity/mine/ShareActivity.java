@@ -127,14 +127,21 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
         viewBinding.relativeShareImg.buildDrawingCache();
         //延时后保存截图并分享
         mHandler.postDelayed(() -> {
-            savePicture(viewBinding.relativeShareImg.getDrawingCache(), "MySoundEvaluating.jpg");
+            Bitmap shareBitmap = viewBinding.relativeShareImg.getDrawingCache();
+            savePicture(shareBitmap, "MySoundEvaluating.png");
             viewBinding.relativeShareImg.destroyDrawingCache();
+            if (shareBitmap == null) {
+                return;
+            }
             //分享图片至微信
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/camera");
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file1 = new File(file, "MySoundEvaluating.jpg");
+            File file1 = new File(file, "MySoundEvaluating.png");
+            if (!file1.exists()) {
+                return;
+            }
             WXUtils.sharePicture(isFriends, file1.getPath());
         }, 500);
 
@@ -162,16 +169,20 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
                 file1.createNewFile();
             }
 
-            FileOutputStream outputStream = new FileOutputStream(file1);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file1);
+                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream)) {
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)) {
+                    throw new IOException("compress failed");
+                }
 
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+                bufferedOutputStream.flush();
+                bufferedOutputStream.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+            file1.delete();
         }
     }
 
