@@ -66,6 +66,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 TextView tvImmediatePayment = helper.getView(R.id.tv_immediate_payment);
                 tvImmediatePayment.setVisibility(View.GONE);
                 ImageView ivObligationProgress = helper.getView(R.id.iv_obligation_progress);
+                ivObligationProgress.setImageDrawable(null);
                 // An unpaid order can be paid only until its expireTime passes. After that it
                 // shows the expired label and a grey card.
                 if (item.getOrderInfo().getStatus() == 100) {// awaiting payment
