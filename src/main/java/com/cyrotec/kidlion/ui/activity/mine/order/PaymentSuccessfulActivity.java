@@ -61,6 +61,9 @@ public class PaymentSuccessfulActivity extends BaseBindingActivity<ActivityPayme
         orderInfoViewModule.getOrderInfo(new GetOrderInfoBody(MainApplication.getOrder()));
         // Fields are filled only when data arrives, and no error observer is registered here.
         orderInfoViewModule.getData().observe(this, dataResultBody -> {
+            if (dataResultBody == null || dataResultBody.getData() == null) {
+                return;
+            }
             viewBinding.tvProductTitle.setText(dataResultBody.getData().getProductInfo().getTitle());
             ImageLoader.loadImageWithPlaceholder(viewBinding.ivProductBg, dataResultBody.getData().getProductInfo().getPicUrl(), R.drawable.ic_picture_default);
             // "Due" shows the original price and "paid" shows the real paid price, both with
