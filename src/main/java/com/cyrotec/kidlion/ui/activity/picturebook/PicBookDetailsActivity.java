@@ -27,6 +27,7 @@ public class PicBookDetailsActivity extends BaseBindingActivity<ActivityPicBookD
 
     private final static String PICTURE_BOOK_DATA = "PicBookBean";
     private PictureBookData mData;
+    private int mReadsSinceOpen;
 
     public static void launcher(Context context, PictureBookData data) {
         if (context == null)
@@ -99,10 +100,11 @@ public class PicBookDetailsActivity extends BaseBindingActivity<ActivityPicBookD
     public void onEvent(AnyEvent event) {
         switch (event.getEvent()) {
             case 12:
-                // This shows the stored count plus one and leaves mData unchanged, so repeated
-                // events keep showing the same number. The post defers the text change to the
-                // looper of the thread that delivers the event.
-                new Handler().post(() -> viewBinding.tvReadCount.setText(mData.getReadCount() + 1 + "次"));
+                // This shows the stored count plus the reads counted since the screen opened. The
+                // post defers the text change to the looper of the thread that delivers the event.
+                mReadsSinceOpen++;
+                final int reads = mReadsSinceOpen;
+                new Handler().post(() -> viewBinding.tvReadCount.setText(mData.getReadCount() + reads + "次"));
                 break;
         }
     }
