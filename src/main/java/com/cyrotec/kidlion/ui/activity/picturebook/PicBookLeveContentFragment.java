@@ -35,6 +35,8 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
     private PictureBookListViewModule viewModule;
     private int mPosition;
     private int mLevelId;
+    private static int sClickSeq;
+    private int mClickSeq;
     private boolean isVisible;
 
     public static PicBookLeveContentFragment getInstance(long categoryId, long levelId) {
@@ -81,6 +83,7 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
             // update that item's read count.
             mPosition = position;
             mLevelId = (int) levelId;
+            mClickSeq = ++sClickSeq;
             PictureBookData data = mAdapter.getData().get(position);
             PicBookDetailsActivity.launcher(getContext(), data);
         });
@@ -111,7 +114,7 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
             case 12:
                 // Every level fragment receives the event. Only the one whose level matches the
                 // last click updates. mLevelId stays 0 until an item is clicked.
-                if (mLevelId == levelId) {
+                if (mLevelId == levelId && mClickSeq == sClickSeq) {
                     new Handler().post(() -> {
                         PictureBookData data = mAdapter.getData().get(mPosition);
                         data.setReadCount(data.getReadCount() + 1);
