@@ -14,13 +14,16 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.bean.TeacherTimeListData;
+import com.cyrotec.kidlion.core.reservation.TeacherListViewModule;
 import com.cyrotec.kidlion.popuwindow.CancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.CountryPopup;
@@ -274,6 +277,13 @@ public class StudyTest {
         row(countries, 3).performClick();
         StandIn.await(() -> list(teachers).getAdapter().getItemCount() == 1);
         assertEquals("Chloe Martin", text(row(list(teachers), 0), R.id.tv_name));
+        // Back on the screen, after a teacher's page say, the list keeps both filters.
+        TeacherListViewModule listModel = new ViewModelProvider((FragmentActivity) teachers).get(TeacherListViewModule.class);
+        Object filtered = listModel.getData().getValue();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(teachers);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(teachers);
+        StandIn.await(() -> listModel.getData().getValue() != filtered);
+        assertEquals(1, list(teachers).getAdapter().getItemCount());
 
         row(list(teachers), 0).findViewById(R.id.tv_reseration).performClick();
         PurchaseCourseTipPopup tip = popup(teachers, PurchaseCourseTipPopup.class);

@@ -91,14 +91,16 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
             isSetLevel = data.getData().isSetLevel();
             isVip = data.getData().isvip();
             vipStatus = data.getData().getVipStatus();
-            TeacherListBody body = new TeacherListBody(false, false);
+            TeacherListBody body = (gender != 0 || !country.isEmpty())
+                    ? new TeacherListBody(gender, country) : new TeacherListBody(false, false);
             teacherListViewModule.getTeacherList(body);
         });
         //获取个人信息失败
         module.getErrorData().observe(this, data -> {
             // The list is still requested when profile loading fails; the VIP fields then keep
             // their previous values, or defaults on first load.
-            TeacherListBody body = new TeacherListBody(false, false);
+            TeacherListBody body = (gender != 0 || !country.isEmpty())
+                    ? new TeacherListBody(gender, country) : new TeacherListBody(false, false);
             teacherListViewModule.getTeacherList(body);
         });
         //获取老师列表
@@ -236,6 +238,9 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
 
         //国籍筛选的点击事件
         viewBinding.layoutNationality.setOnClickListener(v -> {
+            if (listBean == null) {
+                return;
+            }
             new XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
@@ -300,7 +305,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
     protected void onResume() {
         super.onResume();
         // Runs on every return to the screen, for example after booking. Each run refetches the
-        // profile, which in turn reloads the teacher list with the unfiltered body.
+        // profile, which in turn reloads the teacher list with the current filters.
         module.getPersonInfo();
     }
 
