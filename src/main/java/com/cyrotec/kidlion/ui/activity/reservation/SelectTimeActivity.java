@@ -117,6 +117,7 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
         teacherViewModule.getData().observe(this, respBean -> {
             if (respBean.isOk()) {
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 if (ListUtils.isEmpty(respBean.getData().getItems())) {
                     viewBinding.layoutNodata.setVisibility(View.VISIBLE);
                 } else {
