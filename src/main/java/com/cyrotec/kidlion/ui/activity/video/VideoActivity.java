@@ -393,6 +393,25 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding>
         GSYVideoManager.releaseAllVideos();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        viewBinding.videoview.onVideoPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewBinding.videoview.onVideoResume(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
+        super.onDestroy();
+    }
+
     private final Handler mHideHandler = new Handler();
     private final Runnable mHidePart2Runnable =
             () ->
