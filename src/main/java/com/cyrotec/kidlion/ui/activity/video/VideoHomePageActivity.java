@@ -84,6 +84,12 @@ public class VideoHomePageActivity extends BaseBindingActivity<ActivityVideoHome
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        viewBinding.videoview.onVideoPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
