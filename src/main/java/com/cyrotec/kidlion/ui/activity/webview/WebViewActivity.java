@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.obvarel.commonlib.a.BaseBindingActivity;
+import com.obvarel.commonlib.core.DebugConfig;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.ClientParamesData;
 import com.cyrotec.kidlion.bean.UserInfoBean;
@@ -177,7 +178,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding>
         viewBinding.webview.setVerticalScrollbarOverlay(true);
 
         viewBinding.webview.getSettings().setJavaScriptEnabled(true);
-        viewBinding.webview.setWebContentsDebuggingEnabled(true);
+        viewBinding.webview.setWebContentsDebuggingEnabled(DebugConfig.isDebug());
         viewBinding.webview.getSettings().setDomStorageEnabled(true);
         viewBinding.webview.getSettings().setBlockNetworkImage(false);
         viewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
