@@ -55,7 +55,7 @@ public class WebViewUtils {
         ViewGroup.LayoutParams layoutParams= webView.getLayoutParams();
         htmlContainerView.addView(webView,ViewGroup.LayoutParams.MATCH_PARENT,height);
         initWebSettings(webView);
-        webView.setBackground(null);
+        webView.setBackgroundColor(color);
         return webView;
     }
 
@@ -213,7 +213,7 @@ public class WebViewUtils {
      */
     public static void clientParames(WebView webView, String ClientParames) {
         if (webView != null) {
-            webView.evaluateJavascript("javascript: function clientParames()" + "{ return '" + escapeJs(GsonUtils.toJson(ClientParames)) + "'}", value -> {
+            webView.evaluateJavascript("javascript: function clientParames()" + "{ return '" + escapeJs(ClientParames) + "'}", value -> {
                 Log.i("wswswswswswsw", value);
             });
         }
