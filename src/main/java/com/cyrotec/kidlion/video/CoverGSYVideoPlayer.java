@@ -132,6 +132,7 @@ public class CoverGSYVideoPlayer extends StandardGSYVideoPlayer {
         // The copy gets the same animation flag, because clearFullscreenLayout reads it to decide
         // whether to wait for the rotation.
         st.mShowFullAnimation = sf.mShowFullAnimation;
+        st.fullscreenListener = sf.fullscreenListener;
     }
 
     /**
