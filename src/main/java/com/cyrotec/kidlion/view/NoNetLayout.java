@@ -33,6 +33,12 @@ public class NoNetLayout extends FrameLayout {
         // without a separate parent.
         inflate(context, R.layout.refresh_view, this);
 
+        mNoNetView = findViewById(R.id.no_net_view);
+        mTvNoNetView = findViewById(R.id.tv_no_net_view);
+        mLayoutGoHome = findViewById(R.id.layout_go_home);
+        mNoDataText = findViewById(R.id.noDataText);
+        mLayoutNodata = findViewById(R.id.layout_nodata);
+        mTvNoData = findViewById(R.id.tv_no_data);
     }
 
     /**
@@ -42,8 +48,8 @@ public class NoNetLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // These fields are only set here, which runs only when this view is inflated from XML. If
-        // it is built with new, they stay null and every method below throws.
+        // These fields are also set in the constructor, so they are ready whether this view is
+        // inflated from XML or built with new.
         mNoNetView = findViewById(R.id.no_net_view);
         mTvNoNetView = findViewById(R.id.tv_no_net_view);
         mLayoutGoHome = findViewById(R.id.layout_go_home);
