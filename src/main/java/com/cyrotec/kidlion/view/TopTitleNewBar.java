@@ -39,13 +39,16 @@ public class TopTitleNewBar extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The layout is attached to this view, so its views become children of the bar.
         inflate(context, R.layout.top_title_bar_new, this);
+        mLeftIv = findViewById(R.id.top_title_bar_left_iv);
+        mTitleTv = findViewById(R.id.top_title_bar_tv);
+        mRightIv = findViewById(R.id.top_title_right_iv);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The fields are set only here, which runs when the bar is inflated from XML; before that,
-        // every setter would hit a null field.
+        // The fields are also set in the constructor, so the setters work whether the bar is
+        // inflated from XML or built in code.
         mLeftIv = findViewById(R.id.top_title_bar_left_iv);
         mTitleTv = findViewById(R.id.top_title_bar_tv);
         mRightIv = findViewById(R.id.top_title_right_iv);
