@@ -39,9 +39,10 @@ public class CountdownTimer {
             @Override
             public void run() {
                 // stop() clears this field, so a tick that races with stop() skips the post.
-                if(handler != null) {
+                Handler current = handler;
+                if(current != null) {
                     // This message code must match the one checked in TimerHandler.handleMessage.
-                    handler.obtainMessage(23566124).sendToTarget();
+                    current.obtainMessage(23566124).sendToTarget();
                 }
             }
         };
@@ -59,6 +60,9 @@ public class CountdownTimer {
             timerTask.cancel();
         }
         timerTask = null;
+        if(handler != null) {
+            handler.removeMessages(23566124);
+        }
         handler = null;
         timer = null;
     }
@@ -83,7 +87,7 @@ public class CountdownTimer {
         @Override
         public void handleMessage(Message msg) {
             CountdownTimer ownerClass = owner.get();
-            if(msg.what == 23566124) {
+            if(ownerClass != null && ownerClass.handler == this && msg.what == 23566124) {
                 ownerClass.notifyChange();
             }
             super.handleMessage(msg);
