@@ -173,8 +173,8 @@ public class DateTimeUtils {
 
         calendar.setTimeInMillis(timestamp);
 
-        // DAY_OF_WEEK is 1..7 and is compared below as text. In most branches a start value that
-        // matches no constant leaves the digit itself, so a Tuesday gives 周3.
+        // DAY_OF_WEEK is 1..7 and is compared below as text. A start value that matches no
+        // constant leaves the digit itself, so a Tuesday gives 周3.
         week = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
 
         if("1".equals(week)){
@@ -243,7 +243,19 @@ public class DateTimeUtils {
 
         }else if("5".equals(week)){
 
-            week = "四";
+            if(start == START_AT_SUNDAY){
+
+                week = "四";
+
+            }else if(start == START_AT_MONDAY){
+
+                week = "五";
+
+            }else if(start == START_AT_TUESDAY){
+
+                week = "六";
+
+            }
 
         }else if("6".equals(week)){
 
