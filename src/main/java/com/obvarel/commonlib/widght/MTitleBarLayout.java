@@ -57,9 +57,9 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
         // This local shadows the rightIcon field, so the field is reached through this.rightIcon
         // below.
         int rightIcon = typedArray.getResourceId(AppResource.StyleableRes.titleBarRightIcon, 0);
-        int leftIconColorRes = typedArray.getColor(AppResource.StyleableRes.titleBarLeftIconColor, -1);
+        int leftIconColorRes = typedArray.getColor(AppResource.StyleableRes.titleBarLeftIconColor, 0);
         String title = typedArray.getString(AppResource.StyleableRes.titleBarTitle);
-        int titleColorRes = typedArray.getColor(AppResource.StyleableRes.titleBarTitleColor, -1);
+        int titleColorRes = typedArray.getColor(AppResource.StyleableRes.titleBarTitleColor, 0);
         // By default only the back icon is shown; the right icon and right text stay hidden unless
         // the attributes enable them.
         boolean isShowLeft = typedArray.getBoolean(AppResource.StyleableRes.titleBarShowLeft, true);
@@ -67,7 +67,7 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
         boolean isShowRightText = typedArray.getBoolean(AppResource.StyleableRes.titleBarShowRightText, false);
         boolean isShowLine = typedArray.getBoolean(AppResource.StyleableRes.titleBarShowLine, true);
         String rightText = typedArray.getString(AppResource.StyleableRes.titleBarRightText);
-        int rightTextColor = typedArray.getColor(AppResource.StyleableRes.titleBarRightTextColor, -1);
+        int rightTextColor = typedArray.getColor(AppResource.StyleableRes.titleBarRightTextColor, 0);
 
 
         if (leftIcon != 0) {
@@ -88,7 +88,9 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
         // The right text colour is applied only when right text is given in XML.
         if (!TextUtils.isEmpty(rightText)) {
             rightTextView.setText(rightText);
-            rightTextView.setTextColor(rightTextColor);
+            if (rightTextColor != 0) {
+                rightTextView.setTextColor(rightTextColor);
+            }
         }
         lineView.setVisibility(isShowLine ? VISIBLE : GONE);
         setLeftVisibility(isShowLeft ? VISIBLE : GONE);
