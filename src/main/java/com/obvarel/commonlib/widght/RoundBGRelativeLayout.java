@@ -59,6 +59,7 @@ public class RoundBGRelativeLayout extends RelativeLayout {
         drawRoundMask(canvas);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
     /**
