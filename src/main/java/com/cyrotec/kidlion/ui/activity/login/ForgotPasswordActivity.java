@@ -13,6 +13,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -172,6 +173,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             spannableString.setSpan(policyClick, policyIndex, policyIndex + "学学狮少儿英语隐私协议".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         ((ActivityForgotPasswordBinding) viewBinding).tvAgreement.setText(spannableString);
+        ((ActivityForgotPasswordBinding) viewBinding).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         ((ActivityForgotPasswordBinding) viewBinding).clearImage.setOnClickListener(v -> ((ActivityForgotPasswordBinding) viewBinding).etPhone.setText(""));
         ((ActivityForgotPasswordBinding) viewBinding).etPassword.addTextChangedListener(new TextWatcher() {
             @Override
