@@ -232,12 +232,12 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
     }
 
     /**
-     * Requests camera and storage together for both sources. Nothing is launched unless
+     * Requests the camera permission for both sources. Nothing is launched unless
      * onGranted's flag is true.
      */
     final void selectPicture(final int type) {//  请求选择照片
         PermissionRequester.with(this)
-                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.CAMERA)
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean aBoolean) {
