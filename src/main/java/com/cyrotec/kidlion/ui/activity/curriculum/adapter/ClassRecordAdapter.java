@@ -97,9 +97,11 @@ public class ClassRecordAdapter extends BaseQuickAdapter<LessonListBean, BaseVie
             helper.setText(R.id.tv_tea_name, bean.getTeaInfo().getTeaName());
             ImageView nationalFlag = helper.getView(R.id.tv_nationality);
             nationalFlag.setImageDrawable(AppUtil.getCoursewareNationalFlagIcon(bean.getTeaInfo().getCountry()));
-            // With no tags, the title keeps whatever text the layout already holds.
+            // With no tags, the title is cleared.
             if (!ListUtils.isEmpty(bean.getTagInfo())) {
                 helper.setText(R.id.tv_courseware_title, bean.getTagInfo().get(0));
+            } else {
+                helper.setText(R.id.tv_courseware_title, "");
             }
             //只在最后一项显示图标
             int pos = getItemPosition(bean);

@@ -102,6 +102,8 @@ public class MyScheduleListAdapter extends BaseMultiItemQuickAdapter<LessonListB
                         } else {
                             helper.setText(R.id.tv_courseware_title, bean.getTagInfo().get(0));
                         }
+                    } else {
+                        helper.setText(R.id.tv_courseware_title, "");
                     }
                     //国籍
                     ImageView imageView1 = helper.getView(R.id.tv_nationality);
