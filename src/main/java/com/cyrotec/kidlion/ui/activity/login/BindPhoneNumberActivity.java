@@ -126,9 +126,12 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
             countryList = areasData.getData();
             new XPopup.Builder(BindPhoneNumberActivity.this).hasNavigationBar(true).hasStatusBar(true).dismissOnBackPressed(Boolean.TRUE).popupAnimation(PopupAnimation.ScrollAlphaFromBottom).dismissOnTouchOutside(Boolean.TRUE).asCustom(new AreaPopup(BindPhoneNumberActivity.this, countryList, phoneCode -> {
                 viewBinding.tvArea.setText("+" + phoneCode);
-                // Changing the area resets the filter only. Text that is already entered is not
-                // reformatted or trimmed.
+                // Changing the area resets the filter and the buttons' states. Text that is
+                // already entered is not reformatted or trimmed.
                 setAreaPhone(viewBinding.tvArea.getText().toString());
+                boolean phoneReady = viewBinding.etPhone.length() > 0 && (!viewBinding.tvArea.getText().toString().equals("+86") || viewBinding.etPhone.length() == 13);
+                updateCodeStatus(phoneReady);
+                updatePhoneLoginStatus(phoneReady && viewBinding.etCode.length() > 0);
             })).show();
         });
         // Applies the length filter for the area shown at start. The area picker re-applies it on
