@@ -24,6 +24,7 @@ import com.cyrotec.kidlion.core.token.RefreshTokenViewModule;
 import com.cyrotec.kidlion.core.token.boby.RefreshTokenBody;
 import com.cyrotec.kidlion.databinding.ActivitySplashBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.dialog.PermissionsDialogActivity;
@@ -145,7 +146,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> i
     public void onEvent(AnyEvent event) {
         // Only event 3 acts. Push, crash reporting and WeChat are set up here, then isAgreement is
         // stored so later launches start the video directly.
-        if(event.getEvent() == 3){
+        if(event.getEvent() == AnyEventType.PERMISSIONS){
             // 初始化极光推送
             JPushInterface.setDebugMode(true);
             JPushInterface.init(this);

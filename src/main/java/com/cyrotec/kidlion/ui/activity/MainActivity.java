@@ -61,6 +61,7 @@ import com.cyrotec.kidlion.core.update.boby.VersionCheckBody;
 import com.cyrotec.kidlion.core.wallet.WalletViewModule;
 import com.cyrotec.kidlion.core.wallet.boby.WalletListBody;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoom1v1Activity;
 import com.cyrotec.kidlion.ui.activity.curriculum.CancelDetailsActivity;
@@ -441,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Subscribe
     public void onEvent(AnyEvent anyEvent) {
         switch (anyEvent.getEvent()) {
-            case 5:
+            case AnyEventType.UPDATEUNPAID:
                 // Event 5 carries a Boolean. True shows the unpaid-order banner and false hides
                 // it.
                 boolean isPaid = (boolean) anyEvent.getData();
@@ -451,10 +452,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     layoutUnpaid.setVisibility(View.GONE);
                 }
                 break;
-            case 6:
+            case AnyEventType.GOHOME:
                 mTabFragmentHelper.switchFragment(homeView);
                 break;
-            case 7:
+            case AnyEventType.TOKEN_EXPIRED:
                 //刷新token
                 refreshTokenViewModule.getRefreshToken(new RefreshTokenBody(UserManager.getInstance().getUserPhone(), "+86", 100, UserManager.getInstance().getUserId()));
                 break;

@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.cyrotec.kidlion.MainApplication;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.utils.AppUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -156,7 +157,7 @@ public class WXUtils {
             try {
                 // When the package is missing, AnyEvent 8 with a null payload is posted. The toast
                 // appears only if posting throws.
-                EventBus.getDefault().post(new AnyEvent(8, null));
+                EventBus.getDefault().post(new AnyEvent(AnyEventType.WX_NOTINSTALLED, null));
             } catch (Exception e) {
                 ToastUtils.showToast("未安装微信");
                 e.printStackTrace();
@@ -443,7 +444,7 @@ public class WXUtils {
                 // 1: 登录授权回调
                 if (type == 1) {
                     String code = ((SendAuth.Resp) baseResp).code;
-                    EventBus.getDefault().post(new AnyEvent<>(10, code));
+                    EventBus.getDefault().post(new AnyEvent<>(AnyEventType.WX_LOGIN, code));
                 } else if (baseResp.getType() == 2) {
                     // 2: 分享回调
                     Log.i("微信回调", "微信分享：" + baseResp.errCode);

@@ -23,6 +23,7 @@ import com.cyrotec.kidlion.core.reservation.CancelCurriculumViewModule;
 import com.cyrotec.kidlion.core.reservation.boby.CancelCurriculumBody;
 import com.cyrotec.kidlion.databinding.ActivityCancelCurriculumBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.popuwindow.CancelCurriculumPopup;
 import com.cyrotec.kidlion.popuwindow.ConfirmCancelCurriculumPopup;
 import com.cyrotec.kidlion.utils.AppUtil;
@@ -136,7 +137,7 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
             if (data.isOk()) {
                 // The event is posted before the delayed finish, so it goes out before this page
                 // closes.
-                EventBus.getDefault().post(new AnyEvent<>(4, null));
+                EventBus.getDefault().post(new AnyEvent<>(AnyEventType.CANCELCURRICULUM, null));
                 // Closes 200 ms after success rather than at once.
                 new Handler().postDelayed(() -> finish(),200);
             }

@@ -34,6 +34,7 @@ import com.cyrotec.kidlion.core.token.TokenViewModule;
 import com.cyrotec.kidlion.core.token.boby.TokenGetBody;
 import com.cyrotec.kidlion.databinding.FragmentMyScheduleBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.popuwindow.NotEnterClassroomPopup;
 import com.cyrotec.kidlion.ui.activity.classroom.ClassRoom1v1Activity;
@@ -406,10 +407,10 @@ public class MyScheduleFragment extends BaseBindingFragment<FragmentMyScheduleBi
         // Event 1 reloads the whole list. Event 4 removes the lesson whose cancel was tapped, at
         // the stored position.
         switch (event.getEvent()) {
-            case 1:
+            case AnyEventType.CURRICULM:
                 refreshData();
                 break;
-            case 4:
+            case AnyEventType.CANCELCURRICULUM:
                 // Index 1 is the lesson under the first section header. Removing it would leave
                 // the headers wrong, so the list is reloaded instead.
                 if (position == 1) {

@@ -15,6 +15,7 @@ import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.constant.ConstantUrl;
 import com.cyrotec.kidlion.databinding.ActivityPermissionsDialogBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
 import com.cyrotec.kidlion.utils.SpannableUtils;
 
@@ -73,7 +74,7 @@ public class PermissionsDialogActivity extends BaseBindingActivity<ActivityPermi
         viewBinding.tvAgree.setOnClickListener(v -> {
             // The dialog closes first, then an event with code 3 goes out to subscribers.
             finish();
-            EventBus.getDefault().post(new AnyEvent<>(3, null));
+            EventBus.getDefault().post(new AnyEvent<>(AnyEventType.PERMISSIONS, null));
         });
     }
 

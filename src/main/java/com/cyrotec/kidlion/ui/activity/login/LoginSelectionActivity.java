@@ -31,6 +31,7 @@ import com.cyrotec.kidlion.core.login.LoginWechatViewModule;
 import com.cyrotec.kidlion.core.login.body.LoginWechatBody;
 import com.cyrotec.kidlion.databinding.ActivityLoginSelectionBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
@@ -206,7 +207,7 @@ public class LoginSelectionActivity extends BaseBindingActivity<ActivityLoginSel
     @Subscribe
     public void onEvent(AnyEvent event) {
         // event 10 carries the WeChat authorization code
-        if (event.getEvent() == 10) {
+        if (event.getEvent() == AnyEventType.WX_LOGIN) {
             // The cast relies on event 10 always carrying a String. With the default EventBus
             // thread mode, the request starts on whichever thread posted the event.
             String data = (String) event.getData();

@@ -21,6 +21,7 @@ import com.cyrotec.kidlion.core.info.PersonInfoViewModule;
 import com.cyrotec.kidlion.core.info.UserInfoViewModule;
 import com.cyrotec.kidlion.databinding.FragmentMineBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.mine.ContactUsActivity;
 import com.cyrotec.kidlion.ui.activity.mine.MessageNotificationActivity;
@@ -259,7 +260,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
     @Subscribe
     public void onEvent(AnyEvent event) {
     // Event 9 reveals the share icon, the same effect as a successful vip check.
-    if(event.getEvent() == 9 ){
+    if(event.getEvent() == AnyEventType.PAY_SUCCESS ){
         if(viewBinding.ivShare.getVisibility() == View.GONE ){
             viewBinding.ivShare.setVisibility(View.VISIBLE);
         }

@@ -22,6 +22,7 @@ import com.cyrotec.kidlion.core.info.PersonInfoViewModule;
 import com.cyrotec.kidlion.core.info.UserInfoViewModule;
 import com.cyrotec.kidlion.databinding.FragmentMineNewBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.mine.ContactUsActivity;
 import com.cyrotec.kidlion.ui.activity.mine.MessageNotificationActivity;
@@ -298,7 +299,7 @@ public class MineNewFragment extends BaseBindingFragment<FragmentMineNewBinding>
     @Subscribe
     public void onEvent(AnyEvent event) {
         // Event code 9 shows the share icon; nothing in this class hides it again.
-        if (event.getEvent() == 9){
+        if (event.getEvent() == AnyEventType.PAY_SUCCESS){
             if (viewBinding.ivShare.getVisibility()== View.GONE){
                 viewBinding.ivShare.setVisibility(View.VISIBLE);
             }

@@ -17,6 +17,7 @@ import com.cyrotec.kidlion.core.picturebook.PictureBookBannerViewModule;
 import com.cyrotec.kidlion.core.picturebook.PictureBookCategoryViewModule;
 import com.cyrotec.kidlion.databinding.FragmentPicBookBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.ui.activity.picturebook.PicBookDetailsActivity;
 import com.cyrotec.kidlion.ui.activity.picturebook.PicBookLeveFragment;
 import com.cyrotec.kidlion.ui.activity.picturebook.adapter.PicBookBannerAdapter;
@@ -122,7 +123,7 @@ public class PicBookFragment extends BaseBindingFragment<FragmentPicBookBinding>
             try {
                 Log.i("PIC_READ_REFRESH","categoryId:"+categoryId);
                // Posts AnyEvent code 13 carrying the currently selected categoryId.
-               EventBus.getDefault().post(new AnyEvent(13, categoryId));
+               EventBus.getDefault().post(new AnyEvent(AnyEventType.PIC_READ_REFRESH, categoryId));
                bannerModule.getPictureBookBanner();
                 if (isNoData){
                     module.getCategoryList();

@@ -39,6 +39,7 @@ import com.cyrotec.kidlion.core.upload.UploadTokenViewModule;
 import com.cyrotec.kidlion.core.upload.boby.UploadTokenBody;
 import com.cyrotec.kidlion.databinding.ActivityPersonalMsgBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.popuwindow.BirthDayPopup;
 import com.cyrotec.kidlion.popuwindow.PhotoSelectPopup;
@@ -425,7 +426,7 @@ public class PersonalMsgActivity extends BaseBindingActivity<ActivityPersonalMsg
     @Subscribe
     public void onEvent(AnyEvent event) {
         // Event code 2 carries the text to show as the name; userName keeps its old value.
-        if (event.getEvent() == 2) {
+        if (event.getEvent() == AnyEventType.UPDATENAME) {
             viewBinding.tvName.setText(event.getData().toString());
         }
     }

@@ -16,6 +16,7 @@ import com.cyrotec.kidlion.core.info.body.UpdateInfoBody;
 import com.cyrotec.kidlion.core.info.body.UserPhotoFileBody;
 import com.cyrotec.kidlion.databinding.ActivityUpdateNicknameBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.utils.AppUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +66,7 @@ public class UpdateNicknameActivity extends BaseBindingActivity<ActivityUpdateNi
         module.getData().observe(this, result -> {
             if (result.isOk()) {
                 UserManager.getInstance().getUserInfo().setUserName(viewBinding.etNickname.getText().toString());
-                EventBus.getDefault().post(new AnyEvent<>(2, viewBinding.etNickname.getText().toString()));
+                EventBus.getDefault().post(new AnyEvent<>(AnyEventType.UPDATENAME, viewBinding.etNickname.getText().toString()));
                 ToastUtils.showToast("修改成功");
                 finish();
             }

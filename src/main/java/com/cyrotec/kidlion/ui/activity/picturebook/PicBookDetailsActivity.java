@@ -12,6 +12,7 @@ import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.bean.PictureBookData;
 import com.cyrotec.kidlion.databinding.ActivityPicBookDetailsBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -99,7 +100,7 @@ public class PicBookDetailsActivity extends BaseBindingActivity<ActivityPicBookD
     @Subscribe
     public void onEvent(AnyEvent event) {
         switch (event.getEvent()) {
-            case 12:
+            case AnyEventType.PIC_READ_COUNT:
                 // This shows the stored count plus the reads counted since the screen opened. The
                 // post defers the text change to the looper of the thread that delivers the event.
                 mReadsSinceOpen++;

@@ -14,6 +14,7 @@ import com.cyrotec.kidlion.core.picturebook.PictureBookListViewModule;
 import com.cyrotec.kidlion.core.picturebook.boby.PictureBookBody;
 import com.cyrotec.kidlion.databinding.FragmentPicBookLeveContentBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.picturebook.adapter.PicBookLeveContentAdapter;
 import com.cyrotec.kidlion.view.GridSpacingItemDecoration;
@@ -111,7 +112,7 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
     @Subscribe
     public void onEvent(AnyEvent event) {
         switch (event.getEvent()) {
-            case 12:
+            case AnyEventType.PIC_READ_COUNT:
                 // Every level fragment receives the event. Only the one whose level matches the
                 // last click updates. mLevelId stays 0 until an item is clicked.
                 if (mLevelId == levelId && mClickSeq == sClickSeq) {
@@ -122,7 +123,7 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
                     });
                 }
                 break;
-            case 13:
+            case AnyEventType.PIC_READ_REFRESH:
                 // The event data must be a Long, since it is unboxed here. Only the fragment for
                 // that category reloads, and only while isVisible() is true.
                 if ((long) event.getData() == categoryId && isVisible()) {

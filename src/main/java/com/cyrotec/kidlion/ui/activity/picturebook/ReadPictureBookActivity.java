@@ -23,6 +23,7 @@ import com.cyrotec.kidlion.core.picturebook.boby.PictureBookDetailBody;
 import com.cyrotec.kidlion.core.picturebook.boby.PictureBookProgressBody;
 import com.cyrotec.kidlion.databinding.ActivityReadPictureBookBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.music.AudioPlayer;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.obvarel.commonlib.utils.ToastUtils;
@@ -253,7 +254,7 @@ public class ReadPictureBookActivity extends BaseBindingActivity<ActivityReadPic
         // Progress is sent with mPageId, which is still 0 if no page has loaded audio yet.
         super.onBackPressed();
         EventBus.getDefault()
-                .post(new AnyEvent<>(12, null));
+                .post(new AnyEvent<>(AnyEventType.PIC_READ_COUNT, null));
         viewModuleProgress.getPictureBookProgress(
                 new PictureBookProgressBody(UserManager.getInstance()
                                                        .getUserId(), mBookId, mPageId));

@@ -25,6 +25,7 @@ import com.cyrotec.kidlion.core.teacher.TeacherViewModule;
 import com.cyrotec.kidlion.core.teacher.boby.TeacherBody;
 import com.cyrotec.kidlion.databinding.ActivityNewSelectTimeBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.popuwindow.ReservationNewPopup;
 import com.cyrotec.kidlion.popuwindow.ReservedPopup;
 import com.cyrotec.kidlion.ui.activity.reservation.adapter.SelectTimeListAdapter;
@@ -200,7 +201,7 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivityNewSelectTim
                 // Posts AnyEvent code 1 to EventBus subscribers 1.5 s later. The Handler is bound
                 // to the looper of the thread that creates it.
                 new Handler().postDelayed(() -> {
-                    EventBus.getDefault().post(new AnyEvent(1,null));
+                    EventBus.getDefault().post(new AnyEvent(AnyEventType.CURRICULM,null));
                 }, 1500);
                 DialogUtils dialogUtils = new DialogUtils(this);
                 if(data!=null){

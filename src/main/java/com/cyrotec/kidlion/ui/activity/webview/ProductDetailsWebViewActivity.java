@@ -37,6 +37,7 @@ import com.cyrotec.kidlion.core.order.OrderCreateViewModule;
 import com.cyrotec.kidlion.core.order.boby.OrderCreateBody;
 import com.cyrotec.kidlion.databinding.ActivityProductDetailsWebBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.popuwindow.WxNotInstalledPopup;
 import com.cyrotec.kidlion.utils.AppUtil;
@@ -299,10 +300,10 @@ public class ProductDetailsWebViewActivity extends BaseBindingActivity<ActivityP
     @Override
     public void onEvent(AnyEvent event) {
         switch (event.getEvent()) {
-            case 9:
+            case AnyEventType.PAY_SUCCESS:
                 finish();
                 break;
-            case 8:
+            case AnyEventType.WX_NOTINSTALLED:
                 new XPopup.Builder(ProductDetailsWebViewActivity.this)
                         .hasNavigationBar(true)
                         .hasStatusBar(true)

@@ -17,6 +17,7 @@ import com.cyrotec.kidlion.core.order.OrderListViewModule;
 import com.cyrotec.kidlion.core.order.boby.GetOrderListBody;
 import com.cyrotec.kidlion.databinding.FragmentOrderBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.mine.adapter.OrderListAdapter;
@@ -149,7 +150,7 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentOrderBinding> 
     public void onEvent(AnyEvent event) {
         // Only event code 11 is handled. It just sets the flag, and the actual refresh waits for
         // the next onResume.
-        if (event.getEvent() == 11) {
+        if (event.getEvent() == AnyEventType.PAY_EXPIRE_TIME) {
             isObligation = true;
         }
     }

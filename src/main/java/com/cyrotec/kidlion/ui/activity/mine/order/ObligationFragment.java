@@ -19,6 +19,7 @@ import com.cyrotec.kidlion.core.order.OrderListViewModule;
 import com.cyrotec.kidlion.core.order.boby.GetOrderListBody;
 import com.cyrotec.kidlion.databinding.FragmentOrderBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.ui.activity.main.CommodityPackageListctivity;
 import com.cyrotec.kidlion.ui.activity.mine.adapter.OrderListAdapter;
@@ -59,13 +60,13 @@ public class ObligationFragment extends BaseBindingFragment<FragmentOrderBinding
                 viewBinding.setDataSize(1);
                 // Posted on every non-empty response, and event 5 with false on the other branch,
                 // so subscribers always learn whether orders exist.
-                EventBus.getDefault().post(new AnyEvent<>(5,true));
+                EventBus.getDefault().post(new AnyEvent<>(AnyEventType.UPDATEUNPAID,true));
             } else {
                 // Unlike the other order tabs, an empty or failed response empties the adapter, so
                 // stale orders are not left showing.
                 mAdapter.getData().clear();
                 mAdapter.setList(null);
-                EventBus.getDefault().post(new AnyEvent<>(5,false));
+                EventBus.getDefault().post(new AnyEvent<>(AnyEventType.UPDATEUNPAID,false));
                 viewBinding.setDataSize(0);
             }
 
@@ -147,7 +148,7 @@ public class ObligationFragment extends BaseBindingFragment<FragmentOrderBinding
     @Subscribe
     public void onEvent(AnyEvent event) {
         // Event code 11 only marks the list stale. The refetch happens in onResume.
-        if (event.getEvent() == 11) {
+        if (event.getEvent() == AnyEventType.PAY_EXPIRE_TIME) {
             isObligation = true;
         }
     }

@@ -11,6 +11,7 @@ import com.obvarel.commonlib.a.BaseBindingActivity;
 import com.cyrotec.kidlion.R;
 import com.cyrotec.kidlion.databinding.ActivityOrderBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.utils.AppUtil;
 import com.cyrotec.kidlion.view.BasePagerAdapter;
@@ -112,7 +113,7 @@ public class OrderActivity extends BaseBindingActivity<ActivityOrderBinding> imp
     @Subscribe
     public void onEvent(AnyEvent event) {
         // Event 9 closes the screen the same way the title bar back button does.
-        if (event.getEvent() == 9) {
+        if (event.getEvent() == AnyEventType.PAY_SUCCESS) {
             onBackPressed();
 
         }

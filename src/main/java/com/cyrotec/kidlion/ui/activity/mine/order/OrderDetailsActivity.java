@@ -24,6 +24,7 @@ import com.cyrotec.kidlion.bean.OrderListBean;
 import com.cyrotec.kidlion.bean.ThirdPayInfo;
 import com.cyrotec.kidlion.databinding.ActivityOrderDetailsBinding;
 import com.cyrotec.kidlion.eventbus.AnyEvent;
+import com.cyrotec.kidlion.eventbus.AnyEventType;
 import com.cyrotec.kidlion.eventbus.IEventBus;
 import com.cyrotec.kidlion.popuwindow.CustomerServicePopup;
 import com.cyrotec.kidlion.ui.activity.webview.WebViewActivity;
@@ -240,7 +241,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
      * event 11 on the default bus.
      */
     private void expired() {
-        EventBus.getDefault().post(new AnyEvent<>(11, true));
+        EventBus.getDefault().post(new AnyEvent<>(AnyEventType.PAY_EXPIRE_TIME, true));
         viewBinding.tvOrderState.setText("已过期");
         viewBinding.tvOrderState.setTextColor(ContextCompat.getColor(this, R.color.color_D38F00));
         viewBinding.tvPaymentTime.setVisibility(View.GONE);
@@ -253,7 +254,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<ActivityOrderDetai
     @Subscribe
     public void onEvent(AnyEvent event) {
         // Event 9 closes this screen.
-        if (event.getEvent() == 9) {
+        if (event.getEvent() == AnyEventType.PAY_SUCCESS) {
             onBackPressed();
         }
     }
