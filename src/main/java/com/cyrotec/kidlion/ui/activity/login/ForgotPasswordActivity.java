@@ -78,27 +78,27 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
         AppUtil.hideStatusBar(getWindow(), true);
         ResetPasswordViewModule module = new ViewModelProvider(this).get(ResetPasswordViewModule.class);
         VerificationCodeViewModule viewModule = new ViewModelProvider(this).get(VerificationCodeViewModule.class);
-        ((ActivityForgotPasswordBinding) viewBinding).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        ((ActivityForgotPasswordBinding) viewBinding).ivPas.setOnClickListener(v -> {
+        viewBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        viewBinding.ivPas.setOnClickListener(v -> {
             if (!isPasShow) {
-                ((ActivityForgotPasswordBinding) viewBinding).ivPas.setImageResource(R.mipmap.ic_pas_show);
+                viewBinding.ivPas.setImageResource(R.mipmap.ic_pas_show);
                 isPasShow = true;
-                ((ActivityForgotPasswordBinding) viewBinding).etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                viewBinding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 // Switching the transformation method can move the cursor, so it is put back after
                 // the last character.
                 setSelection();
             } else {
-                ((ActivityForgotPasswordBinding) viewBinding).ivPas.setImageResource(R.mipmap.ic_pas_normal);
+                viewBinding.ivPas.setImageResource(R.mipmap.ic_pas_normal);
                 isPasShow = false;
-                ((ActivityForgotPasswordBinding) viewBinding).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                viewBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 setSelection();
             }
         });
-        ((ActivityForgotPasswordBinding) viewBinding).tvLogin.setOnClickListener(v -> {
+        viewBinding.tvLogin.setOnClickListener(v -> {
             // Phone and code must be non-empty before the request is sent; each check shows a
             // toast and stops.
-            final String phone = ((ActivityForgotPasswordBinding) viewBinding).etPhone.getText().toString();
-            final String code = ((ActivityForgotPasswordBinding) viewBinding).etCode.getText().toString();
+            final String phone = viewBinding.etPhone.getText().toString();
+            final String code = viewBinding.etCode.getText().toString();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showToast("请输入手机号");
                 return;
@@ -107,7 +107,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 ToastUtils.showToast("请输入正确密码");
                 return;
             }
-            final String password = ((ActivityForgotPasswordBinding) viewBinding).etPassword.getText().toString();
+            final String password = viewBinding.etPassword.getText().toString();
             // The area code is always sent as +86 here, and 100 is passed unchanged, matching the
             // verification-code request below.
             module.resetPassword(new ResetPasswordBody(phone, "+86", 100, password, code));
@@ -172,10 +172,10 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             };
             spannableString.setSpan(policyClick, policyIndex, policyIndex + "学学狮少儿英语隐私协议".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        ((ActivityForgotPasswordBinding) viewBinding).tvAgreement.setText(spannableString);
-        ((ActivityForgotPasswordBinding) viewBinding).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityForgotPasswordBinding) viewBinding).clearImage.setOnClickListener(v -> ((ActivityForgotPasswordBinding) viewBinding).etPhone.setText(""));
-        ((ActivityForgotPasswordBinding) viewBinding).etPassword.addTextChangedListener(new TextWatcher() {
+        viewBinding.tvAgreement.setText(spannableString);
+        viewBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.clearImage.setOnClickListener(v -> viewBinding.etPhone.setText(""));
+        viewBinding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -193,9 +193,9 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 }
                 //设置显示与隐藏密码
                 if (passwordNum > 0) {
-                    ((ActivityForgotPasswordBinding) viewBinding).ivPas.setVisibility(View.VISIBLE);
+                    viewBinding.ivPas.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityForgotPasswordBinding) viewBinding).ivPas.setVisibility(View.GONE);
+                    viewBinding.ivPas.setVisibility(View.GONE);
                 }
             }
 
@@ -203,8 +203,8 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             public void afterTextChanged(Editable s) {
             }
         });
-        ((ActivityForgotPasswordBinding) viewBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityForgotPasswordBinding) viewBinding).etPhone.addTextChangedListener(new TextWatcher() {
+        viewBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        viewBinding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -220,12 +220,12 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 }
                 //设置清空按钮是否显示
                 if (s.length() > 0) {
-                    ((ActivityForgotPasswordBinding) viewBinding).clearImage.setVisibility(View.VISIBLE);
+                    viewBinding.clearImage.setVisibility(View.VISIBLE);
                     // Any non-empty phone enables the code button unless a countdown is running;
                     // the number's length is not checked here.
                     updateCodeStatus(countDownTimer == null);
                 } else {
-                    ((ActivityForgotPasswordBinding) viewBinding).clearImage.setVisibility(View.GONE);
+                    viewBinding.clearImage.setVisibility(View.GONE);
                     updateCodeStatus(false);
                 }
             }
@@ -235,17 +235,17 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
             }
         });
         //发送验证码
-        ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setOnClickListener((v) -> {
-            if (TextUtils.isEmpty(((ActivityForgotPasswordBinding) viewBinding).etPhone.getText().toString())) {
+        viewBinding.tvVerificationCode.setOnClickListener((v) -> {
+            if (TextUtils.isEmpty(viewBinding.etPhone.getText().toString())) {
                 ToastUtils.showToast("请输入手机号");
                 return;
             }
             // The countdown starts as soon as the request is issued, not when its result arrives.
             initVerificationCodeView();
             //发送验证码
-            viewModule.getResetVerificationCode("+86", ((ActivityForgotPasswordBinding) viewBinding).etPhone.getText().toString(), 100);
+            viewModule.getResetVerificationCode("+86", viewBinding.etPhone.getText().toString(), 100);
         });
-        ((ActivityForgotPasswordBinding) viewBinding).etCode.addTextChangedListener(new TextWatcher() {
+        viewBinding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -279,7 +279,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 // Called on every tick so the button stays disabled for the whole countdown, even
                 // if something enables it again.
                 updateCodeStatus(false);
-                ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setText(String.format(getResources().getString(R.string.login_phone_timer), millisUntilFinished / 1000 + ""));
+                viewBinding.tvVerificationCode.setText(String.format(getResources().getString(R.string.login_phone_timer), millisUntilFinished / 1000 + ""));
             }
 
             @Override
@@ -287,7 +287,7 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
                 // Re-enabled after the minute whatever the phone field holds.
                 countDownTimer = null;
                 updateCodeStatus(true);
-                ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setText(getResources().getString(R.string.login_get_phone_code));
+                viewBinding.tvVerificationCode.setText(getResources().getString(R.string.login_get_phone_code));
             }
         };
         countDownTimer.start();
@@ -299,11 +299,11 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
     private void updateCodeStatus(boolean status) {
         // Enabled state uses the orange text colour, and disabled uses grey.
         if (status) {
-            ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setTextColor(ContextCompat.getColor(this, R.color.color_FEB933));
-            ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setEnabled(true);
+            viewBinding.tvVerificationCode.setTextColor(ContextCompat.getColor(this, R.color.color_FEB933));
+            viewBinding.tvVerificationCode.setEnabled(true);
         } else {
-            ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setEnabled(false);
-            ((ActivityForgotPasswordBinding) viewBinding).tvVerificationCode.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+            viewBinding.tvVerificationCode.setEnabled(false);
+            viewBinding.tvVerificationCode.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
         }
     }
 
@@ -325,14 +325,14 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
      * 设置绘制按钮的状态
      */
     private void updatePhoneLoginStatus(boolean enable) {
-        GradientDrawableDelegate delegate = ((ActivityForgotPasswordBinding) viewBinding).tvLogin.getGradientDrawableDelegate();
+        GradientDrawableDelegate delegate = viewBinding.tvLogin.getGradientDrawableDelegate();
         if (enable) {
-            ((ActivityForgotPasswordBinding) viewBinding).tvLogin.setEnabled(true);
-            ((ActivityForgotPasswordBinding) viewBinding).tvLogin.setTextColor(ContextCompat.getColor(this, R.color.white));
+            viewBinding.tvLogin.setEnabled(true);
+            viewBinding.tvLogin.setTextColor(ContextCompat.getColor(this, R.color.white));
             delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffc500));
         } else {
-            ((ActivityForgotPasswordBinding) viewBinding).tvLogin.setEnabled(false);
-            ((ActivityForgotPasswordBinding) viewBinding).tvLogin.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+            viewBinding.tvLogin.setEnabled(false);
+            viewBinding.tvLogin.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
             delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_e5));
         }
         delegate.setBrawable();
@@ -344,8 +344,8 @@ public class ForgotPasswordActivity extends BaseBindingActivity<ActivityForgotPa
      */
     private void setSelection() {
         //获取当前长度
-        int length = ((ActivityForgotPasswordBinding) viewBinding).etPassword.getText().length();
+        int length = viewBinding.etPassword.getText().length();
         // 设置新的光标所在位置
-        Selection.setSelection(((ActivityForgotPasswordBinding) viewBinding).etPassword.getText(), length);
+        Selection.setSelection(viewBinding.etPassword.getText(), length);
     }
 }

@@ -45,20 +45,20 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     protected void init() {
         super.init();
         AppUtil.hideStatusBar(getWindow(), true);
-        ((ActivityLoginBinding) viewBinding).ivLogin.setOnClickListener(v -> {
+        viewBinding.ivLogin.setOnClickListener(v -> {
             // Ignores rapid repeat taps so the next page is not opened twice.
             if (AppUtil.isFastClick()) {
                 return;
             }
             // Spaces added by the phone formatting are stripped before the number is passed on.
             // The area text is passed as shown, including its '+'.
-            VerificationCodeActivity.launcher(this, ((ActivityLoginBinding) viewBinding).etPhone.getText().toString().replaceAll(" ", "").trim(), ((ActivityLoginBinding) viewBinding).tvArea.getText().toString());
+            VerificationCodeActivity.launcher(this, viewBinding.etPhone.getText().toString().replaceAll(" ", "").trim(), viewBinding.tvArea.getText().toString());
         });
-        ((ActivityLoginBinding) viewBinding).etPhone.addTextChangedListener(this);
-        ((ActivityLoginBinding) viewBinding).ivClearImage.setOnClickListener(v -> ((ActivityLoginBinding) viewBinding).etPhone.setText(""));
-        ((ActivityLoginBinding) viewBinding).ivBack.setOnClickListener(v -> finish());
-        ((ActivityLoginBinding) viewBinding).tvArea.setOnClickListener(v -> {
-            KeyboardUtils.hideSoftInput(KeyboardUtils.getInputMethodManager(this), ((ActivityLoginBinding) viewBinding).etPhone);
+        viewBinding.etPhone.addTextChangedListener(this);
+        viewBinding.ivClearImage.setOnClickListener(v -> viewBinding.etPhone.setText(""));
+        viewBinding.ivBack.setOnClickListener(v -> finish());
+        viewBinding.tvArea.setOnClickListener(v -> {
+            KeyboardUtils.hideSoftInput(KeyboardUtils.getInputMethodManager(this), viewBinding.etPhone);
             // The area list is read from the area.json asset and parsed again on every tap.
             String Json = AppUtil.getJsonData(this, "area.json");
             Gson gson = new Gson();
@@ -71,15 +71,15 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                     .isDestroyOnDismiss(true)
                     .asCustom(new AreaPopup(this, countryList, (p) -> {
-                        ((ActivityLoginBinding) viewBinding).tvArea.setText("+" + p);
+                        viewBinding.tvArea.setText("+" + p);
                         // Re-applies the phone length limit for the newly chosen area code.
-                        setAreaPhone(((ActivityLoginBinding) viewBinding).tvArea.getText().toString());
-                        updatePhoneLoginStatus(!((ActivityLoginBinding) viewBinding).tvArea.getText().toString().equals("+86") || ((ActivityLoginBinding) viewBinding).etPhone.getText().length() == 13);
+                        setAreaPhone(viewBinding.tvArea.getText().toString());
+                        updatePhoneLoginStatus(!viewBinding.tvArea.getText().toString().equals("+86") || viewBinding.etPhone.getText().length() == 13);
                     }))
                     .show();
         });
         //设置手机区号规则
-        setAreaPhone(((ActivityLoginBinding) viewBinding).tvArea.getText().toString());
+        setAreaPhone(viewBinding.tvArea.getText().toString());
     }
 
     @Override
@@ -92,11 +92,11 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
      */
     private void updatePhoneLoginStatus(boolean enable) {
         if (enable) {
-            ((ActivityLoginBinding) viewBinding).ivLogin.setEnabled(true);
-            ((ActivityLoginBinding) viewBinding).ivLogin.setImageResource(R.mipmap.ic_login_but_selected);
+            viewBinding.ivLogin.setEnabled(true);
+            viewBinding.ivLogin.setImageResource(R.mipmap.ic_login_but_selected);
         } else {
-            ((ActivityLoginBinding) viewBinding).ivLogin.setEnabled(false);
-            ((ActivityLoginBinding) viewBinding).ivLogin.setImageResource(R.mipmap.ic_login_but_normal);
+            viewBinding.ivLogin.setEnabled(false);
+            viewBinding.ivLogin.setImageResource(R.mipmap.ic_login_but_normal);
         }
     }
 
@@ -108,12 +108,12 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //设置清空按钮是否显示
         if (s.length() > 0) {
-            ((ActivityLoginBinding) viewBinding).ivClearImage.setVisibility(View.VISIBLE);
+            viewBinding.ivClearImage.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityLoginBinding) viewBinding).ivClearImage.setVisibility(View.GONE);
+            viewBinding.ivClearImage.setVisibility(View.GONE);
         }
         //先判断区号是不是中国
-        if (((ActivityLoginBinding) viewBinding).tvArea.getText().toString().equals("+86")) {
+        if (viewBinding.tvArea.getText().toString().equals("+86")) {
             //设置登录按钮是否可点击,中国区号输入11位可以点击登录
             if (s.length() == 13) {
                 // For +86 the field holds 11 digits and two spaces. For example, '138 1234 5678'
@@ -154,8 +154,8 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                         index--;
                     }
                 }
-                ((ActivityLoginBinding) viewBinding).etPhone.setText(sb.toString());
-                ((ActivityLoginBinding) viewBinding).etPhone.setSelection(index);
+                viewBinding.etPhone.setText(sb.toString());
+                viewBinding.etPhone.setSelection(index);
             }
         } else {
             // Other area codes have no format or length check, so login is enabled for any text.
@@ -171,9 +171,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     private void setAreaPhone(String s) {
         // A limit of 13 fits 11 digits plus the two format spaces.
         if (s.equals("+86")) {
-            ((ActivityLoginBinding) viewBinding).etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
+            viewBinding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         } else {
-            ((ActivityLoginBinding) viewBinding).etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+            viewBinding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         }
     }
 
