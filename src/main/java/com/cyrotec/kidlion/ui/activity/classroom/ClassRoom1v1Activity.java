@@ -628,7 +628,7 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
                 .popupPosition(PopupPosition.Bottom)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .hasStatusBar(true)
-                .dismissOnBackPressed(Boolean.valueOf(false))
+                .dismissOnBackPressed(false)
                 .hasShadowBg(false)
                 .asCustom(new BrushPopup(ClassRoom1v1Activity.this,lineSize,colorType, (type, size, color,lineSizeType,colorTypeT) -> {
                     lineSize = lineSizeType;
@@ -1046,9 +1046,9 @@ public class ClassRoom1v1Activity extends BaseBindingActivity<ActivityClassRoom1
         new XPopup.Builder(this)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
-                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .dismissOnTouchOutside(false)
                 .isRequestFocus(true)
-                .dismissOnBackPressed(Boolean.valueOf(true))
+                .dismissOnBackPressed(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(new ExitClassroomPopup(this, () -> {
                     if (mRtcEngine != null) {

@@ -302,7 +302,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
                     .popupPosition(PopupPosition.Bottom)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .hasStatusBar(true)
-                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .dismissOnBackPressed(false)
                     .hasShadowBg(false)
                     .asCustom(new BrushPopup(this, lineSize, colorType, (type, size, color, lineSize, colorType) -> {
                         // Kept so the next popup opens with the last choice.
@@ -906,9 +906,9 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         new XPopup.Builder(this)
                 .hasNavigationBar(true)
                 .hasStatusBar(true)
-                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .dismissOnTouchOutside(false)
                 .isRequestFocus(true)
-                .dismissOnBackPressed(Boolean.valueOf(true))
+                .dismissOnBackPressed(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(new ExitClassroomPopup(this, () -> {
                     // Media is stopped and the whiteboard released before super.onBackPressed

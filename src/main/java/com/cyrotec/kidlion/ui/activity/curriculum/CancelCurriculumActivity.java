@@ -96,9 +96,9 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
             new XPopup.Builder(this)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)
-                    .dismissOnTouchOutside(Boolean.valueOf(true))
+                    .dismissOnTouchOutside(true)
                     .isRequestFocus(true)
-                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .dismissOnBackPressed(true)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asCustom(new ConfirmCancelCurriculumPopup(this,reasonState,() ->
                             viewModel.cancelCurriculum(new CancelCurriculumBody(lessonListData.getLessonInfo().getStuId(),
@@ -157,7 +157,7 @@ public class CancelCurriculumActivity extends BaseBindingActivity<ActivityCancel
                     .offsetY(10)
                     .popupPosition(PopupPosition.Top)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .dismissOnBackPressed(false)
                     .asCustom(new CancelCurriculumPopup(this,reason->{
                                 viewBinding.tvSelectReason.setText(reason);
                     })).show();

@@ -185,11 +185,11 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 uploadToken = data.getData().getUploadToken();
                 bucketType = data.getData().getBucketType();
                 new XPopup.Builder(this)
-                        .hasShadowBg(Boolean.valueOf(true))
+                        .hasShadowBg(true)
                         .isDestroyOnDismiss(true)
                         .hasNavigationBar(true)
                         .hasStatusBar(true)
-                        .dismissOnBackPressed(Boolean.valueOf(true))
+                        .dismissOnBackPressed(true)
                         .asCustom(new PhotoSelectPopup(this, new PhotoSelectPopup.MomentActionListener() {
                             @Override
                             public void onCamera() {
@@ -213,11 +213,11 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
 
         this.viewBinding.layoutBirthday.setOnClickListener(view -> {
             new XPopup.Builder(this)
-                    .hasShadowBg(Boolean.valueOf(true))
+                    .hasShadowBg(true)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)
-                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .dismissOnBackPressed(true)
                     .asCustom(new BirthDayPopup(this, time -> {
                         try {
                             mTime = time;

@@ -104,13 +104,12 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
         viewBinding.shareZone.setOnClickListener((view) -> savePermissions(false));
 
         viewBinding.tvRule.setOnClickListener(view -> {
-            Boolean enabled = true;
             new XPopup.Builder(this)
-                    .hasShadowBg(enabled)
+                    .hasShadowBg(true)
                     .isDestroyOnDismiss(true)
                     .hasNavigationBar(true)
                     .hasStatusBar(true)
-                    .dismissOnBackPressed(enabled)
+                    .dismissOnBackPressed(true)
                     .asCustom(new InviteRulePopup(this, mRule, () -> savePermissions(false)))
                     .show();
         });

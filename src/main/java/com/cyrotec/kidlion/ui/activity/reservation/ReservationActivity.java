@@ -170,11 +170,11 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                     pouType = 100;
                 }
                 new XPopup.Builder(this)
-                        .hasShadowBg(Boolean.valueOf(true))
+                        .hasShadowBg(true)
                         .isDestroyOnDismiss(true)
                         .hasNavigationBar(true)
                         .hasStatusBar(true)
-                        .dismissOnBackPressed(Boolean.valueOf(true))
+                        .dismissOnBackPressed(true)
                         .asCustom(new PurchaseCourseTipPopup(this, pouType, type -> {
                             // Callback type 100 opens the package list; any other type opens the
                             // level web page.
@@ -207,7 +207,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                     .popupPosition(PopupPosition.Bottom)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .hasStatusBar(true)
-                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .dismissOnBackPressed(false)
                     .hasShadowBg(false)
                     .asCustom(new GenderPopup(this, new GenderPopup.MomentActionListener() {
                         @Override
@@ -250,7 +250,7 @@ public class ReservationActivity extends BaseBindingActivity<ActivityReservation
                     .popupPosition(PopupPosition.Bottom)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .hasStatusBar(true)
-                    .dismissOnBackPressed(Boolean.valueOf(false))
+                    .dismissOnBackPressed(false)
                     .hasShadowBg(false)
                     .asCustom(new CountryPopup(this, listBean.getCountries(), new CountryPopup.MomentActionListener() {
                         @Override

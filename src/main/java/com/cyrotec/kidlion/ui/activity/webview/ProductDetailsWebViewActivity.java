@@ -307,9 +307,9 @@ public class ProductDetailsWebViewActivity extends BaseBindingActivity<ActivityP
                 new XPopup.Builder(ProductDetailsWebViewActivity.this)
                         .hasNavigationBar(true)
                         .hasStatusBar(true)
-                        .dismissOnTouchOutside(Boolean.valueOf(false))
+                        .dismissOnTouchOutside(false)
                         .isRequestFocus(true)
-                        .dismissOnBackPressed(Boolean.valueOf(true))
+                        .dismissOnBackPressed(true)
                         .popupAnimation(PopupAnimation.NoAnimation)//设置动画类型
                         .asCustom(new WxNotInstalledPopup(this))
                         .show();
