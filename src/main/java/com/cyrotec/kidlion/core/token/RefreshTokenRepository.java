@@ -44,22 +44,22 @@ public class RefreshTokenRepository extends BaseRepository<RefreshTokenRespBean>
                     }
 
                     @Override
-                    public void onNext(RefreshTokenRespBean withdrawalSubjectRespBean) {
-                        Logger.debug(RefreshTokenRepository.class.getSimpleName(), "login onNext result=" + withdrawalSubjectRespBean);
+                    public void onNext(RefreshTokenRespBean refreshTokenRespBean) {
+                        Logger.debug(RefreshTokenRepository.class.getSimpleName(), "login onNext result=" + refreshTokenRespBean);
 
-                        if(withdrawalSubjectRespBean.isOk()){
+                        if(refreshTokenRespBean.isOk()){
 
-                            if(!TextUtils.isEmpty(withdrawalSubjectRespBean.getData().getToken())){
-                                HttpHeader.updateToken(withdrawalSubjectRespBean.getData().getToken());
-                                UserManager.getInstance().setRefreshToken(withdrawalSubjectRespBean.getData().getToken());
+                            if(!TextUtils.isEmpty(refreshTokenRespBean.getData().getToken())){
+                                HttpHeader.updateToken(refreshTokenRespBean.getData().getToken());
+                                UserManager.getInstance().setRefreshToken(refreshTokenRespBean.getData().getToken());
                             }
 
-                            mData.setValue(withdrawalSubjectRespBean);
+                            mData.setValue(refreshTokenRespBean);
 
                         }  else {
                             // 服务器返回错误码
-                            mErrorData.setValue(TextValue.fromText(withdrawalSubjectRespBean.getMsg()));
-                            LoginManager.getInstance().loginFail(withdrawalSubjectRespBean.getMsg());
+                            mErrorData.setValue(TextValue.fromText(refreshTokenRespBean.getMsg()));
+                            LoginManager.getInstance().loginFail(refreshTokenRespBean.getMsg());
 
                         }
 

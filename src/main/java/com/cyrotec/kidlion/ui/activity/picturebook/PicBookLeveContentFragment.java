@@ -73,10 +73,10 @@ public class PicBookLeveContentFragment extends BaseBindingFragment<FragmentPicB
         // The request is made before observing. LiveData hands its latest value to a new observer,
         // so a response that arrives first is not lost.
         viewModule.getCategoryList(new PictureBookBody(categoryId, levelId));
-        viewModule.getData().observe(this, natureNoticeListRespBeanBaseListRespBean -> {
+        viewModule.getData().observe(this, pictureBookListRespBean -> {
             // A failed response leaves the current list unchanged.
-            if (natureNoticeListRespBeanBaseListRespBean.isOk()) {
-                mAdapter.setList(natureNoticeListRespBeanBaseListRespBean.getData().getItems());
+            if (pictureBookListRespBean.isOk()) {
+                mAdapter.setList(pictureBookListRespBean.getData().getItems());
             }
         });
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
