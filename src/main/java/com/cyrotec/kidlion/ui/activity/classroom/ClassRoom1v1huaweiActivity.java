@@ -180,7 +180,7 @@ public class ClassRoom1v1huaweiActivity extends BaseBindingActivity<ActivityClas
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         viewModule = new ViewModelProvider(this).get(UserLessonTimeViewModule.class);
-        viewModule.getData().observe(this, isD -> {
+        viewModule.getData().observe(this, response -> {
 
         });
         AppUtil.hideStatusBar(this);

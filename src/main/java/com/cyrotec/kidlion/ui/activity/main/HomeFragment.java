@@ -239,7 +239,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                 viewBinding.smartRefresh.finishRefresh();
             }
         });
-        viewModule.getErrorData().observe(this, aVoid -> {
+        viewModule.getErrorData().observe(this, error -> {
             onRequestFinish();
             viewBinding.smartRefresh.finishRefresh();
             ToastUtils.showToast("获取列表失败");
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                 onRequestFinish();
             }
         });
-        bannerModule.getErrorData().observe(this, aVoid -> onRequestFinish());
+        bannerModule.getErrorData().observe(this, error -> onRequestFinish());
         viewBinding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             try {
                 // While the layout is in the Loading state, no new requests are sent.
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
                 }
             }
         });
-        couponViewModule.getErrorData().observe(this, aVoid -> viewBinding.layoutCoupon.setVisibility(View.GONE));
+        couponViewModule.getErrorData().observe(this, error -> viewBinding.layoutCoupon.setVisibility(View.GONE));
         viewBinding.tvUse.setOnClickListener(view12 -> {
             // A coupon id of 0 counts as no coupon, so the click does nothing.
             if (listData != null && listData.getCouponId() != 0) {

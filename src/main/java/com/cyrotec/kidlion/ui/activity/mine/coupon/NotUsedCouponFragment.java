@@ -60,12 +60,12 @@ public class NotUsedCouponFragment extends BaseBindingFragment<FragmentAllCoupon
         // Data size is 1 when items arrived and 0 for an empty list. On an empty list the adapter
         // is not refreshed, so earlier items stay in it. A response that is not ok changes
         // nothing.
-        couponViewModule.getData().observe(this, getActivityLiveDataRespBodyStatus -> {
-            if (getActivityLiveDataRespBodyStatus.isOk()) {
-                if (getActivityLiveDataRespBodyStatus.isOk()) {
-                    if (!ListUtils.isEmpty(getActivityLiveDataRespBodyStatus.getData().getItems())) {
+        couponViewModule.getData().observe(this, couponListRespBean -> {
+            if (couponListRespBean.isOk()) {
+                if (couponListRespBean.isOk()) {
+                    if (!ListUtils.isEmpty(couponListRespBean.getData().getItems())) {
                         viewBinding.setDataSize(1);
-                        mAdapter.refresh(getActivityLiveDataRespBodyStatus.getData().getItems());
+                        mAdapter.refresh(couponListRespBean.getData().getItems());
                     } else {
                         viewBinding.setDataSize(0);
                     }

@@ -45,12 +45,12 @@ public class UsedCouponFragment extends BaseBindingFragment<FragmentAllCouponBin
 
         // Data size is 1 with items and 0 for an empty list. An empty list leaves the adapter's
         // earlier items in place, and a response that is not ok changes nothing.
-        couponViewModule.getData().observe(this, getActivityLiveDataRespBodyStatus -> {
-            if (getActivityLiveDataRespBodyStatus.isOk()) {
-                if (getActivityLiveDataRespBodyStatus.isOk()) {
-                    if (!ListUtils.isEmpty(getActivityLiveDataRespBodyStatus.getData().getItems())) {
+        couponViewModule.getData().observe(this, couponListRespBean -> {
+            if (couponListRespBean.isOk()) {
+                if (couponListRespBean.isOk()) {
+                    if (!ListUtils.isEmpty(couponListRespBean.getData().getItems())) {
                         viewBinding.setDataSize(1);
-                        mAdapter.refresh(getActivityLiveDataRespBodyStatus.getData().getItems());
+                        mAdapter.refresh(couponListRespBean.getData().getItems());
                     } else {
                         viewBinding.setDataSize(0);
                     }

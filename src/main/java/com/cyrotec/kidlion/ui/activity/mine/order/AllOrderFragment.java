@@ -57,11 +57,11 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentOrderBinding> 
         }
         // mAdapter is assigned further down in this method. This observer relies on no value
         // arriving before then.
-        orderViewModule.getData().observe(this, getActivityLiveDataRespBodyStatus -> {
+        orderViewModule.getData().observe(this, orderListRespBean -> {
             // A response that is not ok, or an empty list, only sets data size 0. The adapter
             // keeps its previous items.
-            if (getActivityLiveDataRespBodyStatus.isOk() && !ListUtils.isEmpty(getActivityLiveDataRespBodyStatus.getData().getItems())) {
-                mAdapter.setList(getActivityLiveDataRespBodyStatus.getData().getItems());
+            if (orderListRespBean.isOk() && !ListUtils.isEmpty(orderListRespBean.getData().getItems())) {
+                mAdapter.setList(orderListRespBean.getData().getItems());
                 viewBinding.setDataSize(1);
             } else {
                 viewBinding.setDataSize(0);

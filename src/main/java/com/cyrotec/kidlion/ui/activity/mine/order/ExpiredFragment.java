@@ -36,9 +36,9 @@ public class ExpiredFragment extends BaseBindingFragment<FragmentOrderBinding> {
         }
         // mAdapter is created further down in initView. A response that is not ok, or an empty
         // list, sets data size 0 and keeps the adapter's previous items.
-        orderViewModule.getData().observe(this, getActivityLiveDataRespBodyStatus -> {
-            if (getActivityLiveDataRespBodyStatus.isOk() && !ListUtils.isEmpty(getActivityLiveDataRespBodyStatus.getData().getItems())) {
-                mAdapter.setList(getActivityLiveDataRespBodyStatus.getData().getItems());
+        orderViewModule.getData().observe(this, orderListRespBean -> {
+            if (orderListRespBean.isOk() && !ListUtils.isEmpty(orderListRespBean.getData().getItems())) {
+                mAdapter.setList(orderListRespBean.getData().getItems());
                 viewBinding.setDataSize(1);
             } else {
                 viewBinding.setDataSize(0);

@@ -54,9 +54,9 @@ public class ObligationFragment extends BaseBindingFragment<FragmentOrderBinding
         if (userInfo != null) {
             orderViewModule.getOrderList(new GetOrderListBody(0, userInfo.getUserId(), 100));
         }
-        orderViewModule.getData().observe(this, getActivityLiveDataRespBodyStatus -> {
-            if (getActivityLiveDataRespBodyStatus.isOk() && !ListUtils.isEmpty(getActivityLiveDataRespBodyStatus.getData().getItems())) {
-                mAdapter.setList(getActivityLiveDataRespBodyStatus.getData().getItems());
+        orderViewModule.getData().observe(this, orderListRespBean -> {
+            if (orderListRespBean.isOk() && !ListUtils.isEmpty(orderListRespBean.getData().getItems())) {
+                mAdapter.setList(orderListRespBean.getData().getItems());
                 viewBinding.setDataSize(1);
                 // Posted on every non-empty response, and event 5 with false on the other branch,
                 // so subscribers always learn whether orders exist.
