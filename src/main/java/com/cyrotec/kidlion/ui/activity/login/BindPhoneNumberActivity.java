@@ -130,7 +130,7 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
                 // already entered is not reformatted or trimmed.
                 setAreaPhone(viewBinding.tvArea.getText().toString());
                 boolean phoneReady = viewBinding.etPhone.length() > 0 && (!viewBinding.tvArea.getText().toString().equals("+86") || viewBinding.etPhone.length() == 13);
-                updateCodeStatus(phoneReady);
+                updateCodeStatus(phoneReady && !counting);
                 updatePhoneLoginStatus(phoneReady && viewBinding.etCode.length() > 0);
             })).show();
         });
@@ -161,7 +161,7 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
                         if (viewBinding.etCode.getText().length() > 0) {
                             updatePhoneLoginStatus(true);
                         }
-                        updateCodeStatus(true);
+                        updateCodeStatus(!counting);
                     } else {
                         updateCodeStatus(false);
                         updatePhoneLoginStatus(false);
@@ -205,9 +205,10 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
                     }
                 } else {
                     // For other areas there is no length check, so login is enabled whenever the
-                    // phone text changes. The code button is enabled whenever phone text exists.
+                    // phone text changes. The code button is enabled whenever phone text exists and
+                    // no countdown runs.
                     updatePhoneLoginStatus(true);
-                    updateCodeStatus(charSequence.length() > 0);
+                    updateCodeStatus(charSequence.length() > 0 && !counting);
                 }
             }
 
@@ -284,6 +285,7 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
     }
 
     private CountDownTimer countDownTimer;
+    private boolean counting;
 
     private void initVerificationCodeView() {
         // One timer is created lazily and reused on later requests.
@@ -291,19 +293,21 @@ public class BindPhoneNumberActivity extends BaseBindingActivity<ActivityBindPho
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
-                    // The button is disabled again on every tick. This overrides the phone
-                    // watcher, which may re-enable it while the countdown is running.
+                    // The button is disabled again on every tick; the phone watcher leaves it
+                    // disabled while the countdown runs.
                     updateCodeStatus(false);
                     viewBinding.tvCode.setText((l / 1000) + "s");
                 }
 
                 @Override
                 public void onFinish() {
+                    counting = false;
                     updateCodeStatus(true);
                     viewBinding.tvCode.setText(BindPhoneNumberActivity.this.getResources().getString(R.string.login_get_phone_code));
                 }
             };
         }
+        counting = true;
         countDownTimer.start();
     }
 
