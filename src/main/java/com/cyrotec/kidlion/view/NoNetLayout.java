@@ -41,23 +41,6 @@ public class NoNetLayout extends FrameLayout {
         mTvNoData = findViewById(R.id.tv_no_data);
     }
 
-    /**
-     * 控件添加子控件，在xml中添加的子控件完成之后
-     */
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-
-        // These fields are also set in the constructor, so they are ready whether this view is
-        // inflated from XML or built with new.
-        mNoNetView = findViewById(R.id.no_net_view);
-        mTvNoNetView = findViewById(R.id.tv_no_net_view);
-        mLayoutGoHome = findViewById(R.id.layout_go_home);
-        mNoDataText = findViewById(R.id.noDataText);
-        mLayoutNodata = findViewById(R.id.layout_nodata);
-        mTvNoData = findViewById(R.id.tv_no_data);
-    }
-
     // 4: no network, 1: no data, 2: go home
     public void showPrivate(int noNerValue) {
         mNoNetView.setVisibility(noNerValue == 4 ? View.VISIBLE : View.GONE);

@@ -47,12 +47,6 @@ public class TopTitleNewBar extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The fields are also set in the constructor, so the setters work whether the bar is
-        // inflated from XML or built in code.
-        mLeftIv = findViewById(R.id.top_title_bar_left_iv);
-        mTitleTv = findViewById(R.id.top_title_bar_tv);
-        mRightIv = findViewById(R.id.top_title_right_iv);
-
         // The avatar is read once at inflate time; this class does not refresh it later.
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
 
