@@ -176,7 +176,6 @@ public class ShareActivity extends BaseBindingActivity<ActivityNewShareBinding> 
                 }
 
                 bufferedOutputStream.flush();
-                bufferedOutputStream.close();
             }
 
         } catch (IOException e) {
