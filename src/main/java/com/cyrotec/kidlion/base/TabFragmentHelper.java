@@ -6,10 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Bottom-tab switching: each tab view owns one fragment in the container. Switching shows the
@@ -24,10 +22,6 @@ public class TabFragmentHelper {
      * Tabs in the order they were put.
      */
     private final Map<View, Fragment> tabs = new LinkedHashMap<>();
-    /**
-     * Fragments whose add has been committed but not yet executed.
-     */
-    private final Set<Fragment> pendingAdds = new HashSet<>();
 
     public TabFragmentHelper(FragmentManager fragmentManager, int containerId, TabListener tabListener) {
         this.fragmentManager = fragmentManager;
@@ -56,20 +50,19 @@ public class TabFragmentHelper {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Map.Entry<View, Fragment> tab : tabs.entrySet()) {
             Fragment fragment = tab.getValue();
-            if (fragment != target && (fragment.isAdded() || pendingAdds.contains(fragment))) {
+            if (fragment != target && fragment.isAdded()) {
                 transaction.hide(fragment);
             }
         }
-        if (target.isAdded() || pendingAdds.contains(target)) {
+        if (target.isAdded()) {
             transaction.show(target);
         } else {
             transaction.add(containerId, target);
-            pendingAdds.add(target);
-            transaction.runOnCommit(() -> pendingAdds.remove(target));
         }
         // Switches come from data callbacks as well as clicks, so they may arrive after the
-        // activity has saved its state.
-        transaction.commitAllowingStateLoss();
+        // activity has saved its state. The switch runs at once, so a second switch that follows
+        // straight after sees which fragments are added.
+        transaction.commitNowAllowingStateLoss();
 
         if (tabListener != null) {
             for (View view : tabs.keySet()) {
