@@ -106,7 +106,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private long clickTime = 0;
     private boolean isPicBook = false;
     private LessonListBean lessonData;
-    private boolean joinObserved;
     private boolean openStudyTab;
     private static final String KEY_EXTRAS = "n_extras";
 
@@ -521,10 +520,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         CourseViewModule courseViewModule = new ViewModelProvider(this).get(CourseViewModule.class);
 
         courseViewModule.getLessonList(new LessonBody(UserManager.getInstance().getUserId(), 0, 0, lessonId, 100));
-        if (joinObserved) {
+        // The observers below are added on the first join only; later joins reuse them.
+        if (courseViewModule.getData().hasObservers()) {
             return;
         }
-        joinObserved = true;
         courseViewModule.getData().observe(this, lessonListRespBeanRespBody -> {
             if (lessonListRespBeanRespBody.isOk()) {
                 if (!ListUtils.isEmpty(lessonListRespBeanRespBody.getData().getItems())) {
