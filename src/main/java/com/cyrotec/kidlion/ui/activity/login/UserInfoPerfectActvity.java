@@ -78,9 +78,10 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
     private String bucketName;
     private UploadManager uploadManager;
     private String uploadFilePath;
-    private String photoKeyname;
-    private String photoBucketName;
-    private long photoBucketType;
+    /**
+     * The uploaded avatar; bucket type 0 with no bucket or key until an upload succeeds.
+     */
+    private UserPhotoFileBody photoFile = new UserPhotoFileBody(0, null, null);
 
     /**
      * A non-Activity context has no task to start into, so NEW_TASK is added in that case only. A
@@ -145,9 +146,7 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 if (!TextUtils.isEmpty(mTime)) {
                     timeStamp = Long.valueOf(DateTimeUtils.toEpochSeconds(mTime));
                 }
-                // If the avatar was never uploaded, photoBucketType is still 0 and
-                // photoBucketName/photoKeyname are still null here.
-                UpdateInfoBody updateInfoBody = new UpdateInfoBody(UserManager.getInstance().getUserId(), new UserPhotoFileBody(photoBucketType, photoBucketName, photoKeyname), viewBinding.etName.getText().toString(), timeStamp, gender);
+                UpdateInfoBody updateInfoBody = new UpdateInfoBody(UserManager.getInstance().getUserId(), photoFile, viewBinding.etName.getText().toString(), timeStamp, gender);
                 updateInfoViewModule.updateInfo(updateInfoBody);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -347,9 +346,7 @@ public class UserInfoPerfectActvity extends BaseBindingActivity<ActivityUserinfo
                 // On success the avatar shows the local file, not a remote URL. A failed upload
                 // changes nothing on screen.
                 if (info.isOK()) {
-                    photoKeyname = key;
-                    photoBucketName = uploadBucketName;
-                    photoBucketType = uploadBucketType;
+                    photoFile = new UserPhotoFileBody(uploadBucketType, uploadBucketName, key);
                     ImageLoader.loadImageWithPlaceholder(viewBinding.sivUserAvatar, uploadFilePath, R.drawable.ic_default_head);
                     updateSubmitCodeStatus(true);
                 }
