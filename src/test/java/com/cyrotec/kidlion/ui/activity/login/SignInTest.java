@@ -139,6 +139,7 @@ public class SignInTest {
         click(login.findViewById(R.id.iv_login));
         VerificationCodeActivity verify = (VerificationCodeActivity) StandIn.open(next());
         StandIn.await(() -> backend.sentCode("login", phone) != null);
+        StandIn.await(() -> "验证已发送".equals(ShadowToast.getTextOfLatestToast())); // the app has heard it too
         return verify;
     }
 
