@@ -315,14 +315,19 @@ public class SignInTest {
         assertNull(StandIn.nextStarted());
     }
 
+    /** Picks Hong Kong, +852, in the screen's area list. */
+    private static void pickHongKong(Activity screen) {
+        screen.findViewById(R.id.tv_area).performClick();
+        RecyclerView areas = popup(screen).findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a frame lays the list out
+        areas.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.await(() -> ((TextView) screen.findViewById(R.id.tv_area)).getText().toString().equals("+852"));
+    }
+
     @Test
     public void anotherAreaTakesTheNumberUnformatted() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_area).performClick();
-        RecyclerView areas = popup(login).findViewById(R.id.recycler_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a frame lays the list out
-        areas.findViewHolderForAdapterPosition(1).itemView.performClick(); // Hong Kong, +852
-        StandIn.await(() -> ((TextView) login.findViewById(R.id.tv_area)).getText().toString().equals("+852"));
+        pickHongKong(login);
         type(login, R.id.et_phone, "51234567");
         assertEquals("51234567", ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
         assertTrue(login.findViewById(R.id.iv_login).isEnabled());
@@ -333,11 +338,7 @@ public class SignInTest {
         loginSelection(true).findViewById(R.id.tv_wx_login).performClick();
         wechatAnswers("wechat-user-4");
         Activity bind = StandIn.open(next());
-        bind.findViewById(R.id.tv_area).performClick();
-        RecyclerView areas = popup(bind).findViewById(R.id.recycler_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a frame lays the list out
-        areas.findViewHolderForAdapterPosition(1).itemView.performClick(); // Hong Kong, +852
-        StandIn.await(() -> ((TextView) bind.findViewById(R.id.tv_area)).getText().toString().equals("+852"));
+        pickHongKong(bind);
         type(bind, R.id.et_phone, "51234567");
         assertTrue(bind.findViewById(R.id.tv_code).isEnabled());
     }
