@@ -127,6 +127,8 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
     {
         mData.remove(getItem(index));
         notifyItemRemoved(index);
+        // The rows below move up, so they are bound again with their new positions.
+        notifyItemRangeChanged(index, mData.size() - index);
     }
 
     public void clear()
@@ -174,10 +176,9 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
                 {
                     if (mOnLongClickListener != null)
                     {
-                        mOnLongClickListener.onLongClick(position, getItem(position));
+                        return mOnLongClickListener.onLongClick(position, getItem(position));
                     }
-                    // The listener's boolean result is ignored. Returning false leaves the long
-                    // press unconsumed, so the normal click also fires on release.
+                    // A long press the listener does not consume lets the normal click fire on release.
                     return false;
                 }
             });

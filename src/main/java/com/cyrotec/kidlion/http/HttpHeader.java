@@ -29,7 +29,7 @@ public class HttpHeader {
      */
     public static WeakHashMap<String, String> getHeaderParams() {
         // Filled only while the map is empty. Once any entry exists, initParams never runs again.
-        // If updateToken runs first, the device and version headers are never added.
+        // If updateToken or updateUserId runs first, the device and version headers are never added.
         if (headerParams.isEmpty()) {
             initParams();
         }
@@ -56,6 +56,10 @@ public class HttpHeader {
         } else {
             headerParams.put(AUTHORIZATION, token);
         }
+    }
+
+    public static void updateUserId(long userId) {
+        headerParams.put(USER_ID, String.valueOf(userId));
     }
 
     /**
@@ -88,6 +92,7 @@ public class HttpHeader {
 
         UserInfoBean userBean = UserManager.getInstance().getUserInfo();
         if (userBean != null) {
+            headerParams.put(USER_ID, String.valueOf(userBean.getUserId()));
             if (!TextUtils.isEmpty(userBean.getToken())) {
                 // Same key as AUTHORIZATION. The saved token is added only when it is non-empty.
                 headerParams.put("KL-token", userBean.getToken());

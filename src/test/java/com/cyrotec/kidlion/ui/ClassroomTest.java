@@ -37,7 +37,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -249,10 +251,12 @@ public class ClassroomTest {
         Thread.sleep(1100);
         synchronized (store) {
             lesson.firstInTimeStamp = 0;
+            lesson.stayDuration = 0;
         }
 
         click(row(rows(main, MyScheduleFragment.class, 2), 1), R.id.tv_preview);
-        Activity preview = StandIn.open(started(ClassRoomPreviewActivity.class));
+        ActivityController<ClassRoomPreviewActivity> controller = Robolectric.buildActivity(ClassRoomPreviewActivity.class, started(ClassRoomPreviewActivity.class)).setup();
+        Activity preview = controller.get();
         assertTrue(checked(preview, R.id.iv_star2));
         assertFalse(checked(preview, R.id.iv_star3));
         Room board = board(preview);
@@ -261,6 +265,11 @@ public class ClassroomTest {
         StandIn.await(() -> shownPage(preview).contains("sec-501-p2.png"));
         StandIn.await(() -> lesson.firstInTimeStamp > 0);
         assertEquals(entry, lesson.firstInTimeStamp);
+        Thread.sleep(1100); // a second in the preview counts as time in class
+        controller.pause().stop();
+        StandIn.await(() -> lesson.stayDuration > 0);
+        controller.destroy();
+        assertTrue(lesson.stayDuration > 0);
     }
 
     @Test

@@ -34,6 +34,7 @@ public class LoginManager extends ListenerRegistry<LoginManager.ILoginListener> 
     public void handlerLogin(UserInfoBean userInfo, String phoneNum) {
         // 添加令牌
         HttpHeader.updateToken(userInfo.getToken());
+        HttpHeader.updateUserId(userInfo.getUserId());
         // 保存用户信息
         UserManager.getInstance().saveUserInfo(userInfo);
         // 保存用户电话号码
@@ -42,6 +43,7 @@ public class LoginManager extends ListenerRegistry<LoginManager.ILoginListener> 
 
     public void wechatLogin(WechatUserInfoBean data) {
         HttpHeader.updateToken(data.getToken());
+        HttpHeader.updateUserId(data.getUserId());
 
         UserInfoBean userInfoBean = new UserInfoBean();
         userInfoBean.setToken(data.getToken());

@@ -86,6 +86,7 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
     private LessonListBean lessonData;
     private String uuid = "";
     private long mSeconds = 0;
+    private long resumedAt;
     private boolean isAttendClass, isRemoteVideo = false;
     private long starNum = 0;
 
@@ -428,6 +429,7 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
     protected void onResume() {
         super.onResume();
         isExit = true;
+        resumedAt = DateTimeUtils.nowSeconds();
         // Time is reported on resume and again on stop, but only while isAttendClass is set.
         if (isAttendClass) timeInfoUpdate();
     }
@@ -465,8 +467,9 @@ public class ClassRoomPreviewActivity extends BaseBindingActivity<ActivityClassR
     @Override
     protected void onStop() {
         super.onStop();
-        // isExit is true only between onResume and onStop.
+        // isExit is true only between onResume and onStop, and that time adds to mSeconds.
         isExit = false;
+        mSeconds += DateTimeUtils.nowSeconds() - resumedAt;
         if (isAttendClass) timeInfoUpdate();
     }
 

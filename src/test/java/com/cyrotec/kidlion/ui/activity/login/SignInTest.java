@@ -29,6 +29,7 @@ import com.cyrotec.kidlion.StandIn;
 import com.cyrotec.kidlion.bean.GetUserInfo;
 import com.cyrotec.kidlion.core.UserManager;
 import com.cyrotec.kidlion.core.info.UserInfoViewModule;
+import com.cyrotec.kidlion.http.HttpHeader;
 import com.cyrotec.kidlion.ui.activity.MainActivity;
 import com.cyrotec.kidlion.utils.alipay.WXUtils;
 import com.cyrotec.kidlion.wxapi.WXEntryActivity;
@@ -194,6 +195,7 @@ public class SignInTest {
         assertEquals(UserInfoPerfectActvity.class.getName(), profile.getComponent().getClassName());
         Store.Account account = backend.store().accountByPhone("13900006001");
         assertEquals(account.userId, UserManager.getInstance().getUserId());
+        assertEquals(String.valueOf(account.userId), HttpHeader.getUserId());
         assertEquals(account.token, UserManager.getInstance().getUserInfo().getToken());
         assertEquals("13900006001", UserManager.getInstance().getUserPhone());
         StandIn.await(() -> seen("/user/log/report", Backend.CODE_OK) > reports);
