@@ -92,7 +92,7 @@ public class HttpHeader {
 
         UserInfoBean userBean = UserManager.getInstance().getUserInfo();
         if (userBean != null) {
-            headerParams.put(USER_ID, String.valueOf(userBean.getUserId()));
+            updateUserId(userBean.getUserId());
             if (!TextUtils.isEmpty(userBean.getToken())) {
                 // Same key as AUTHORIZATION. The saved token is added only when it is non-empty.
                 headerParams.put("KL-token", userBean.getToken());
